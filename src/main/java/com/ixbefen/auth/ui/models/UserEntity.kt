@@ -1,0 +1,11 @@
+package com.ixbefen.auth.ui.models
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates the parcel code, so BaseEntity must be Parcelable.
+ */
+@Parcelize
+data class UserEntity (
+    var avatar: String? = null,
+) : BaseEntity

@@ -1,0 +1,15 @@
+package com.ixbefen.common.domain.usecases
+
+import com.ixbefen.common.domain.entities.ErrorEntity
+import com.ixbefen.common.domain.entities.OnResultError
+
+import timber.log.Timber
+
+/**
+ * Only logs, under the same tag as AuthorizationChangedErrorHandler.
+ */
+internal object ReloadCurrentUserErrorHandler : OnResultError {
+    override suspend fun onError(entity: ErrorEntity) {
+        Timber.tag("AuthorizationChanged").e(entity.toString())
+    }
+}

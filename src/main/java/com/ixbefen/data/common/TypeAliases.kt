@@ -1,0 +1,1 @@
+package com.ixbefen.data.common

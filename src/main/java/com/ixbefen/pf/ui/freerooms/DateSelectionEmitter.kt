@@ -1,0 +1,17 @@
+package com.ixbefen.pf.ui.freerooms
+
+import com.ixbefen.pf.ui.freerooms.models.ReservationsViewModel
+
+internal class DateSelectionEmitter(
+    private val fragment: ReservationsFragment,
+    private val timeInMillis: Long
+) {
+
+    /**
+     * The value is epoch milliseconds; the booking screens turn it back into a java.util.Date.
+     */
+    suspend operator fun invoke() {
+        val viewModel = fragment.viewModel as ReservationsViewModel
+        viewModel.currentDate.emit(timeInMillis)
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixbefen.pf.ui.freerooms.bottom_sheets.holders
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.ixbefen.core.ui.bottomsheets.BaseBottomSheetHolder
+import com.ixbefen.pf.R
+
+/**
+ * This uses the same layout and views as RoomHolder. Only the number passed to
+ * BaseBottomSheetHolder differs.
+ */
+class RoomsEnumHolder(parent: ViewGroup) : BaseBottomSheetHolder(
+    LayoutInflater.from(parent.context).inflate(
+        R.layout.bottom_sheet_room_holder,
+        parent,
+        false
+    ), 19
+) {
+
+    val title: TextView = itemView.findViewById(R.id.title)
+    val subtitle: TextView = itemView.findViewById(R.id.subtitle)
+
+
+}

@@ -1,0 +1,36 @@
+package com.ixbefen.pf.ui.grades
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.ixbefen.domain.entities.GradesEntity
+
+class GradesPagerAdapter(
+    fragment: Fragment,
+) : FragmentStateAdapter(fragment) {
+
+    var data: GradesEntity? = null
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    /**
+     * One page when there are no years, so the pager is never empty.
+     */
+    override fun getItemCount(): Int = data?.availableAcademicYears?.size ?: 1
+
+    override fun createFragment(position: Int): Fragment {
+        return if (data?.availableAcademicYears != null) {
+            GradePagerFragment()
+                .apply {
+                    arguments = Bundle().apply {
+                        // The year at this position, passed under "academic_year".
+                        putString("academic_year", data?.availableAcademicYears?.get(position))
+                    }
+                }
+        } else {
+            GradesEmptyFragment()
+        }
+    }
+}
