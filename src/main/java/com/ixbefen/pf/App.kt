@@ -72,7 +72,7 @@ class App : BaseApplication(),
             Timber.plant(CrashlyticsTree())
         }
 
-        credentialsRepository.setVersionCode(11833)
+        credentialsRepository.versionCode = 11833
 
         // getApplicationInfo can throw, and metaData is null when the manifest declares none.
         // Either case is logged and gives null, as does a missing key, so a null user agent is
@@ -86,7 +86,7 @@ class App : BaseApplication(),
             .onFailure { Timber.e(it) }
             .getOrNull()
 
-        credentialsRepository.setUserAgent(userAgent)
+        credentialsRepository.userAgent = userAgent
     }
 
     private fun createNotificationChannel() {

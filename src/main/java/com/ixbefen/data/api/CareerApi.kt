@@ -30,7 +30,7 @@ interface CareerApi {
     suspend fun getCareer(
         @Query(COUNT) count: Int,
         @Query(CURSOR) cursor: String,
-        @Query(SEARCH) search: String,
+        @Query(SEARCH) search: String?,
         @Body params: CareerRequestBody,
     ): VacanciesListResult
 

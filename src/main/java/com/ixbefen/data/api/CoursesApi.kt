@@ -21,8 +21,8 @@ interface CoursesApi {
      */
     @POST("$ROUTE/{$ID}")
     suspend fun getCourses(
-        @Path(ID) id: String,
-        @Query(CURSOR) cursor: String,
+        @Path(ID) id: String?,
+        @Query(CURSOR) cursor: String?,
         @Query(COUNT) count: Int,
         @Body params: GetCoursesRequestBody
     ): CoursesListResult

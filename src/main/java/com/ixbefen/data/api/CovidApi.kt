@@ -24,8 +24,8 @@ interface CovidApi {
     @Suppress("LongParameterList")
     @GET("$LESSON_ROUTE/{$RUZ_ID}/{$RISK}")
     suspend fun getTimetable(
-        @Path("ruz_id") pathRuzId: String,
-        @Path("risk") pathRisk: String,
+        @Path("ruz_id") pathRuzId: String?,
+        @Path("risk") pathRisk: String?,
         @Query(RUZ_ID) ruzId: String?,
         @Query(RISK) risk: String?,
         @Query(CURSOR) cursor: String?,

@@ -20,7 +20,7 @@ interface DumpApi {
 
     @GET(GROUP_ROUTE + "/{$ID}")
     suspend fun getGroup(
-        @Path(ID) id: String
+        @Path(ID) id: String?
     ): UserResult
 
     @GET(AUDITORIUM_ROUTE + "/{$ID}")
@@ -33,7 +33,7 @@ interface DumpApi {
      */
     @GET(EMAIL_ROUTE + "/{$EMAIL}")
     suspend fun getByEmail(
-        @Path(EMAIL) email: String
+        @Path(EMAIL) email: String?
     ): UserResult
 
     /**
@@ -41,14 +41,14 @@ interface DumpApi {
      */
     @GET(SEARCH_ROUTE)
     suspend fun search(
-        @Query("q") q: String,
-        @Query("type") type: String,
+        @Query("q") q: String?,
+        @Query("type") type: String?,
         @Query("count") count: Int = 1000
     ): DumpListResult
 
     @GET(EMAIL_ROUTE + "/{$EMAIL}/$SUBORDINATES")
     suspend fun getSubordinates(
-        @Query("email") email: String,
+        @Path(EMAIL) email: String?,
         @Query("count") count: Int = 1000
     ): DumpListResult
 

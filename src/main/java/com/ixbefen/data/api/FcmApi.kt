@@ -22,7 +22,7 @@ interface FcmApi {
      */
     @DELETE("$FCM_ROUTE/{$DEVICE_PATH}")
     suspend fun deleteToken(
-        @Path(DEVICE_PATH) device: String,
+        @Path(DEVICE_PATH) device: String?,
     ): EmptyResult
 
     companion object {

@@ -20,7 +20,7 @@ interface ForeignersApi {
     ): SearchFiasResult
 
     @POST(SUBMIT_ROUTE)
-    suspend fun submit(@Body params: MigrationFormDataDataEntity): EmptyResult
+    suspend fun submit(@Body params: MigrationFormDataDataEntity?): EmptyResult
 
     companion object {
         const val ROUTE = "foreigners"

@@ -14,7 +14,7 @@ interface NotificationsApi {
 
     @GET(FEED_ROUTE)
     suspend fun getList(
-        @Query(FROM_ID) fromId: String,
+        @Query(FROM_ID) fromId: String?,
         @Query(COUNT) count: Int,
     ): NotificationsListResult
 

@@ -27,7 +27,7 @@ interface PfApi {
         @Query(FROM_ID) fromId: Int?,
         @Query(COUNT) count: Int,
         @Query(SORT) sort: String,
-        @Query(SEARCH) search: String,
+        @Query(SEARCH) search: String?,
         @Body params: ProjectsRequestBody
     ): ProjectsListResult
 

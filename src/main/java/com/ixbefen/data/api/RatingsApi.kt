@@ -16,8 +16,8 @@ interface RatingsApi {
 
     @GET(ROUTE)
     suspend fun getRatings(
-        @Query(TARGET) target: String,
-        @Query(ID) id: String,
+        @Query(TARGET) target: String?,
+        @Query(ID) id: String?,
     ): RatingListResult
 
     companion object {

@@ -111,7 +111,7 @@ private fun String?.hasMore(): Boolean {
  * A non-null `more` flag wins. Otherwise there is more only if the cursor is neither blank nor
  * "0".
  */
-fun <T> MList<T>?.hasMore(): Boolean {
+fun <T : BaseDataEntity<*>> MList<T>?.hasMore(): Boolean {
     this ?: return false
     return this.more ?: this.nextCursor.hasMore()
 }
@@ -176,7 +176,7 @@ fun convertDate(date: String?, fromPattern: DateFormat, toPattern: DateFormat): 
  * The error handler runs on the main dispatcher. The result is still returned afterwards unless
  * the handler throws, as throwOnError does.
  */
-suspend fun <T> BaseResult<T>.resolveResult(err: OnResultError): T {
+suspend fun <T> BaseResult<T>.resolveResult(err: OnResultError): T? {
     error?.also { errorDataEntity ->
         withContext(Dispatchers.Main) {
             err.onError(errorDataEntity.toEntity())

@@ -23,7 +23,7 @@ class TokenAuthenticator(private val authApi: AuthApi,
                 // Without a refresh token, no refresh is attempted and the request is not retried.
                 if (credentialsRepository.refreshToken == null) return@runBlocking null
                 authApi.signIn(
-                        AuthHelper.getClientId(),
+                        AuthHelper.clientId,
                         credentialsRepository.refreshToken ?: "",
                         grantType = "refresh_token",
                 ).resolveResult<TokenModel>(logOnError)

@@ -17,19 +17,19 @@ import com.ixbefen.data.db.dao.ReservationsDao
 import com.ixbefen.data.db.dao.TimetableDao
 import com.ixbefen.data.db.dao.TogglesDao
 import com.ixbefen.data.db.dao.UsersDao
-import com.ixbefen.data.models.CareerDataEntity
-import com.ixbefen.data.models.CoursesDataEntity
-import com.ixbefen.data.models.CvDataEntity
+import com.ixbefen.data.models.VacancyDataEntity
+import com.ixbefen.data.models.CourseDataEntity
+import com.ixbefen.data.models.CVDataEntity
 import com.ixbefen.data.models.DeadlineDataEntity
 import com.ixbefen.data.models.DumpDataEntity
-import com.ixbefen.data.models.FreeRoomsDataEntity
-import com.ixbefen.data.models.LibraryDataEntity
+import com.ixbefen.data.models.RoomsBuildingDataEntity
+import com.ixbefen.data.models.LibraryUserDataEntity
 import com.ixbefen.data.models.MeDataEntity
 import com.ixbefen.data.models.NotificationDataEntity
-import com.ixbefen.data.models.ProjectsDataEntity
-import com.ixbefen.data.models.ReservationDataEntity
+import com.ixbefen.data.models.ProjectDataEntity
+import com.ixbefen.data.models.EventBuildingDataEntity
 import com.ixbefen.data.models.TimetableDataEntity
-import com.ixbefen.data.models.TogglesDataEntity
+import com.ixbefen.data.models.ToggleDataEntity
 import com.ixbefen.data.models.UserDataEntity
 
 /**
@@ -42,16 +42,16 @@ import com.ixbefen.data.models.UserDataEntity
         UserDataEntity::class,
         TimetableDataEntity::class,
         DeadlineDataEntity::class,
-        LibraryDataEntity::class,
-        CoursesDataEntity::class,
-        CvDataEntity::class,
-        TogglesDataEntity::class,
-        ProjectsDataEntity::class,
-        ReservationDataEntity::class,
-        FreeRoomsDataEntity::class,
+        LibraryUserDataEntity::class,
+        CourseDataEntity::class,
+        CVDataEntity::class,
+        ToggleDataEntity::class,
+        ProjectDataEntity::class,
+        EventBuildingDataEntity::class,
+        RoomsBuildingDataEntity::class,
         MeDataEntity::class,
         DumpDataEntity::class,
-        CareerDataEntity::class,
+        VacancyDataEntity::class,
         NotificationDataEntity::class,
     ],
     version = DatabaseRepository.DATABASE_VERSION,

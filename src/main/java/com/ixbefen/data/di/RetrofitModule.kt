@@ -55,6 +55,8 @@ import com.ixbefen.data.common.BuildingsGroupsResult
 import com.ixbefen.data.common.CareerCatalogsResult
 import com.ixbefen.data.common.CatalogListResult
 import com.ixbefen.data.common.ClaimsListResult
+import com.ixbefen.data.common.CourseResult
+import com.ixbefen.data.common.CoursesListResult
 import com.ixbefen.data.common.CovidFormResult
 import com.ixbefen.data.common.CovidHelpdeskTypeListResult
 import com.ixbefen.data.common.CvListResult
@@ -72,6 +74,7 @@ import com.ixbefen.data.common.EventRoomResult
 import com.ixbefen.data.common.FreeRoomsResult
 import com.ixbefen.data.common.GoogleWalletResult
 import com.ixbefen.data.common.GradesResult
+import com.ixbefen.data.common.HistoryListResult
 import com.ixbefen.data.common.LibrariesListResult
 import com.ixbefen.data.common.LibraryNewsResult
 import com.ixbefen.data.common.LibraryUserResult
@@ -79,6 +82,7 @@ import com.ixbefen.data.common.MeResult
 import com.ixbefen.data.common.NotificationSettingsListResult
 import com.ixbefen.data.common.NotificationsListResult
 import com.ixbefen.data.common.OkResult
+import com.ixbefen.data.common.ProgramsResult
 import com.ixbefen.data.common.ProjectRequestResult
 import com.ixbefen.data.common.ProjectResult
 import com.ixbefen.data.common.ProjectsListResult
@@ -116,6 +120,7 @@ import com.ixbefen.data.models.ApplicantProgramClassificationGroupDataEntity
 import com.ixbefen.data.models.AuditoriumDataEntity
 import com.ixbefen.data.models.CatalogDataEntity
 import com.ixbefen.data.models.CVDataEntity
+import com.ixbefen.data.models.CourseDataEntity
 import com.ixbefen.data.models.CovidFormDataEntity
 import com.ixbefen.data.models.CovidHelpdeskRequestTypeDataEntity
 import com.ixbefen.data.models.CvUserInfoDataEntity
@@ -127,6 +132,7 @@ import com.ixbefen.data.models.EventBuildingFiltersRequest
 import com.ixbefen.data.models.EventRoomDataEntity
 import com.ixbefen.data.models.GoogleWalletDataEntity
 import com.ixbefen.data.models.GradesDataEntity
+import com.ixbefen.data.models.HistoryRecordDataEntity
 import com.ixbefen.data.models.LibrariesDataEntity
 import com.ixbefen.data.models.LibraryBookDataEntity
 import com.ixbefen.data.models.LibraryNewsDataEntity
@@ -135,6 +141,7 @@ import com.ixbefen.data.models.MeDataEntity
 import com.ixbefen.data.models.MList
 import com.ixbefen.data.models.NotificationSettingDataEntity
 import com.ixbefen.data.models.NotificationsMLList
+import com.ixbefen.data.models.ProgramDataEntity
 import com.ixbefen.data.models.ProjectDataEntity
 import com.ixbefen.data.models.ProjectRequestDataEntity
 import com.ixbefen.data.models.RatingDataEntity
@@ -286,6 +293,10 @@ class RetrofitModule {
         registerBaseAdapter<ApplicantNewsResult, List<ApplicantNewsDataEntity>>()
         registerBaseAdapter<ApplicantPreferencesResult, ApplicantPreferencesDataEntity>()
         registerBaseAdapter<ApplicantProgramResult, ApplicantProgramDataEntity>()
+        registerBaseAdapter<CourseResult, CourseDataEntity>()
+        registerBaseAdapter<CoursesListResult, MList<CourseDataEntity>>()
+        registerBaseAdapter<ProgramsResult, List<ProgramDataEntity>>()
+        registerBaseAdapter<HistoryListResult, MList<HistoryRecordDataEntity>>()
     }.create()
 
     // Registers the BaseResult adapter for Result, whose payload is parsed as Raw.

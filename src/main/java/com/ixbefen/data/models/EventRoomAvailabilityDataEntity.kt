@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * One available window; start and end are parsed as HH:mm text.
  */
-internal data class EventRoomAvailabilityDataEntity(
+data class EventRoomAvailabilityDataEntity(
 
     @SerializedName("start")
     var start: String?,

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-internal data class EventRoomDataEntity(
+data class EventRoomDataEntity(
 
     @SerializedName("id")
     var id: String,

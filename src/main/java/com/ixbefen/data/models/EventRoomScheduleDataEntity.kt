@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are copied unchanged into EventRoomScheduleEntity.
  */
-internal data class EventRoomScheduleDataEntity(
+data class EventRoomScheduleDataEntity(
 
 	@SerializedName("start")
 	var start: String?,

@@ -20,11 +20,11 @@ data class HistoryRecordDataEntity(
     override fun toEntity(): HistoryRecordEntity {
         return HistoryRecordEntity(
             date = date,
-            actionName = action_name,
+            action_name = action_name,
             ip = ip,
             place = place,
-            deviceName = device_name,
-            deviceType = device_type
+            device_name = device_name,
+            device_type = device_type
         )
     }
 }

@@ -33,13 +33,13 @@ data class MeDataEntity(
      * carries only a null userId.
      */
     override fun toEntity(): MeUserEntity {
-        val userEntity = user ?: return MeUserEntity(userId = null)
+        val userEntity = user ?: return MeUserEntity(id = null)
         val userInfoEntity = userEntity.toEntity()
 
         // Profile fields come from the mapped user. A missing plan or requestsCount becomes 0, and
         // null projects or rating stay null.
         return MeUserEntity(
-            userId = userInfoEntity.id,
+            id = userInfoEntity.id,
             name = userInfoEntity.name,
             description = userInfoEntity.description,
             type = userInfoEntity.type,

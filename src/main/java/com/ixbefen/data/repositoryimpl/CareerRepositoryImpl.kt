@@ -61,7 +61,7 @@ class CareerRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getCareerLocal(): List<VacancyEntity> {
-        return databaseRepository.careerDao.getAll().toEntityList()
+        return databaseRepository.careerDao.getAll().toEntityList().orEmpty()
     }
 
     override suspend fun saveCareer(vacancy: List<VacancyEntity>) {

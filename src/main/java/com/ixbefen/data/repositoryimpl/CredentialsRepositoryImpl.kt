@@ -37,7 +37,10 @@ class CredentialsRepositoryImpl @Inject constructor(
     override var versionCode: Int? = null
     override var userAgent: String? = null
 
-    private var currentUser: UserEntity? = null
+    private var currentUserValue: UserEntity? = null
+    override var currentUser: UserEntity?
+        get() = currentUserValue
+        set(value) = storeCurrentUser(value)
     /**
      * Subscribers get only states sent after they subscribe. offer never suspends and drops a
      * state if a subscriber's one-slot buffer is full.
@@ -62,10 +65,8 @@ class CredentialsRepositoryImpl @Inject constructor(
     }
 
     override fun loginStateChanged(loginState: LoginState) {
-        loginChannel.offer(loginState)
+        loginChannel.trySend(loginState)
     }
-
-    override fun getCurrentUser() = currentUser
 
     override fun setTokens(accessToken: String?, refreshToken: String?) {
         this.accessToken = accessToken
@@ -77,8 +78,8 @@ class CredentialsRepositoryImpl @Inject constructor(
                 .commit()
     }
 
-    override fun setCurrentUser(userEntity: UserEntity?) {
-        currentUser = userEntity
+    private fun storeCurrentUser(userEntity: UserEntity?) {
+        currentUserValue = userEntity
 
         if (userEntity != null) {
             UserDataEntity.fromEntity(userEntity).apply { id = "" }
@@ -110,7 +111,7 @@ class CredentialsRepositoryImpl @Inject constructor(
         try {
             // Only the first row of meDao is used. On failure, currentUser keeps its previous
             // value.
-            currentUser = database.meDao.getAll()?.firstOrNull()?.toEntity()?.apply {
+            currentUserValue = database.meDao.getAll()?.firstOrNull()?.toEntity()?.apply {
                 projects = database.projectsDao.myProjects?.toEntityList()
             }
         } catch (e: Exception) {
@@ -118,8 +119,8 @@ class CredentialsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun signIn(username: String?, password: String?): Boolean {
-        return authApi.signIn(
+    override suspend fun signIn(username: String, password: String): Boolean {
+        authApi.signIn(
                 clientId = AuthHelper.clientId,
                 username = username?.trim(),
                 password = password,

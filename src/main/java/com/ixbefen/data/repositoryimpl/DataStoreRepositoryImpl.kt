@@ -17,7 +17,7 @@ class DataStoreRepositoryImpl @Inject constructor(
         private val context: Context
 ) : DataStoreRepository {
 
-    override fun <T> getFlow(key: Preferences.Key<T>, defaultValue: T): Flow<T> {
+    override fun <T> getFlow(key: Preferences.Key<T>, defaultValue: T?): Flow<T?> {
         return context.dataStore.data
                 .map { prefs -> prefs[key] ?: defaultValue }
                 .distinctUntilChanged()

@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class EventsRepositoryImpl @Inject constructor(
+class EventsRepositoryImpl @Inject constructor(
     private val db: DatabaseRepository,
     private val eventsApi: EventsApi
 ) : EventsRepository {
@@ -92,7 +92,7 @@ internal class EventsRepositoryImpl @Inject constructor(
     override suspend fun cancelBooking(id: String, reason: String): Boolean {
         return eventsApi.deleteReservation(
             id = id,
-            body = DeleteReservationRequestBody(reason)
+            params = DeleteReservationRequestBody(reason)
         ).also { it.resolveResult(toastOnError) }.error == null
     }
 

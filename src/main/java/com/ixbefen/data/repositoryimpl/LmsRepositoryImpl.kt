@@ -62,7 +62,7 @@ class LmsRepositoryImpl @Inject constructor(
     // Remote deadlines are not loaded: always an empty list and no further pages
     override suspend fun getDeadlinesRemote(params: DeadlinesParams): Array<Any> = arrayOf(arrayListOf<DeadlineEntity>(), false)
 
-    override suspend fun getDeadlinesLocal(): List<DeadlineEntity> = db.deadlinesDao.getAll().toEntityList()
+    override suspend fun getDeadlinesLocal(): List<DeadlineEntity> = db.deadlinesDao.getAll().toEntityList().orEmpty()
 
     override suspend fun saveDeadlines(deadlines: List<DeadlineEntity>) =
             db.deadlinesDao.insertAll(deadlines.map(DeadlineDataEntity::fromEntity))

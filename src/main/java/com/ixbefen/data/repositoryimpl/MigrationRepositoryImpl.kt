@@ -101,7 +101,7 @@ class MigrationRepositoryImpl @Inject constructor(
             passport: PassportData,
             visa: VisaData,
             migrationCard: MigrationCardData,
-            arrival: ArrivalNotification) =
+            arrival: ArrivalNotification?) =
             foreignersApi.submit(MigrationFormDataEntity.from(email, nationalities, passport, visa, migrationCard, arrival).data)
                     .resolveResult(toastOnError)
                     .toString()

@@ -29,13 +29,13 @@ class NotificationsRepositoryImpl @Inject constructor(private val databaseReposi
             arrayOf(this?.arrayList.toEntityList(), this?.more, this?.lastView, this?.nextCursor)
         }
 
-    override suspend fun getLocal(): List<NotificationEntity> = databaseRepository.notificationsDao.getAll().toEntityList()
+    override suspend fun getLocal(): List<NotificationEntity> = databaseRepository.notificationsDao.getAll().toEntityList().orEmpty()
 
     override suspend fun save(list: List<NotificationEntity>) = databaseRepository.notificationsDao.insertAll(list.map { NotificationDataEntity.fromEntity(it) })
 
     override suspend fun dropCache() = databaseRepository.notificationsDao.nukeTable()
 
-    override suspend fun markAsViewed() = notificationsApi.setAllViewed()
+    override suspend fun markAsViewed() { notificationsApi.setAllViewed() }
 
     override suspend fun updateFcmToken(token: String?, device: String?, packg: String?, accessToken: String?) {
         // A null token deletes the device's registration instead of updating it.
@@ -46,7 +46,7 @@ class NotificationsRepositoryImpl @Inject constructor(private val databaseReposi
         }
     }
 
-    override suspend fun getSettings(): List<NotificationParamEntity> = notificationsApi.getParams().resolveResult(logOnError).toEntityList()
+    override suspend fun getSettings(): List<NotificationParamEntity> = notificationsApi.getParams().resolveResult(logOnError).toEntityList().orEmpty()
 
     override suspend fun setSetting(setting: NotificationParamEntity) {
         notificationsApi.setSettings(setting.id,

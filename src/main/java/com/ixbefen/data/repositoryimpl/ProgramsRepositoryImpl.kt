@@ -23,6 +23,6 @@ class ProgramsRepositoryImpl @Inject constructor(private val pfApi: PfApi): Prog
                 params.campuses?.takeIf { it.isNotEmpty() }?.toArrayList(),
                 null
             )
-    ).resolveResult(logOnError).toEntityList()
+    ).resolveResult(logOnError).toEntityList().orEmpty()
 
 }

@@ -49,14 +49,14 @@ class ProjectsRepositoryImpl @Inject constructor(
     override suspend fun getProjectsLocal(): List<ProjectEntity>? {
         // Any exception while reading the cache becomes null instead of propagating.
         return try {
-            databaseRepository.getProjectsDao().getAll().toEntityList()
+            databaseRepository.projectsDao.getAll().toEntityList()
         } catch (e: Exception) {
             null
         }
     }
 
     override suspend fun saveProjects(projects: List<ProjectEntity>) {
-        databaseRepository.getProjectsDao().insertAll(projects.map {
+        databaseRepository.projectsDao.insertAll(projects.map {
             ProjectDataEntity.fromEntity(it)
         })
     }
@@ -76,6 +76,6 @@ class ProjectsRepositoryImpl @Inject constructor(
     }
 
     override suspend fun dropCache() {
-        databaseRepository.getProjectsDao().nukeTable()
+        databaseRepository.projectsDao.nukeTable()
     }
 }

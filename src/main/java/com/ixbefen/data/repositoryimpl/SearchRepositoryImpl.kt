@@ -29,10 +29,10 @@ class SearchRepositoryImpl @Inject constructor(
      */
     override suspend fun doSearch(params: SearchRequestParams): List<BaseEntity> {
         return dumpApi.search(
-            value = params.q,
-            types = params.type?.lowercase(Locale.getDefault())
+            q = params.q,
+            type = params.type?.lowercase(Locale.getDefault())
         ).resolveResult(logOnError)
-            .toEntityList()
+            .toEntityList().orEmpty()
     }
 
     /**

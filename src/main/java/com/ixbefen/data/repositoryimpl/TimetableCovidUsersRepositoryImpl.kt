@@ -18,12 +18,12 @@ class TimetableCovidUsersRepositoryImpl @Inject constructor(
         // The same ruzId and risk go to both the base and the current parameters. The cursor is
         // sent as aliasAfter to fetch the page after it.
         return covidApi.getTimetable(
-            building = params.ruzId,
+            pathRuzId = params.ruzId,
+            pathRisk = params.risk,
+            ruzId = params.ruzId,
             risk = params.risk,
-            buildingCurrent = params.ruzId,
-            riskCurrent = params.risk,
-            aliasAfter = params.cursor,
-            searchString = params.search
+            cursor = params.cursor,
+            search = params.search
         ).resolveResult(logOnError).toEntity()
     }
 }

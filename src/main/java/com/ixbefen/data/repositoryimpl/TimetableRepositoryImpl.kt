@@ -46,16 +46,16 @@ class TimetableRepositoryImpl @Inject constructor(
     }
 
     override suspend fun saveTimetable(list: List<TimetableEntity>) {
-        db.getTimetableDao().insertAll(
+        db.timetableDao.insertAll(
             list.map { item -> TimetableDataEntity.fromEntity(item) }
         )
     }
 
     override suspend fun getTimetableLocal(): List<TimetableEntity>? =
-        db.getTimetableDao().getAll()?.toEntityList()
+        db.timetableDao.getAll()?.toEntityList()
 
     /**
      * Clears the whole timetable table, including rows stored by saveTimetable.
      */
-    override suspend fun dropCache() = db.getTimetableDao().nukeTable()
+    override suspend fun dropCache() = db.timetableDao.nukeTable()
 }

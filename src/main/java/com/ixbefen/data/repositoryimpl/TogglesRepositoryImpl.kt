@@ -48,7 +48,7 @@ class TogglesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun loadLocalToggles(): List<ToggleEntity> {
-        return db.togglesDao.getAll().toEntityList()
+        return db.togglesDao.getAll().toEntityList().orEmpty()
     }
 
     /**

@@ -52,7 +52,7 @@ class UserRepositoryImpl @Inject constructor(
         val cv = run {
             // CVs are requested only while the CV toggle is on. Otherwise cv stays null.
             return@run if (togglesUseCase.isToggleEnabled(Toggle.CV)) {
-                cvApi.getCvs().resolveResult(onResultError)
+                cvApi.getCvs().resolveResult(onResultError ?: logOnError)
             } else {
                 null
             }
@@ -65,7 +65,7 @@ class UserRepositoryImpl @Inject constructor(
         me?.projects?.let {
             databaseRepository.projectsDao.insertAll(
                 it.map { project ->
-                    project.copy(order = 1).also { copy ->
+                    project.copy(isMy = true).also { copy ->
                         (copy.manager)?.id = ""
                     }
                 }

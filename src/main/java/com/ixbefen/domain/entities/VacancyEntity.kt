@@ -3,6 +3,7 @@ package com.ixbefen.domain.entities
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixbefen.common.domain.entities.BaseEntity
+import kotlinx.parcelize.parcelableCreator
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -50,7 +51,7 @@ data class VacancyEntity(
             list
         },
         parcel.readParcelable(VacancyEntity::class.java.classLoader),
-        if (parcel.readInt() == 0) null else VacancyRequestEntity.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<VacancyRequestEntity>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else ThirdPartyPlatformEntity.CREATOR.createFromParcel(parcel),
         VacancyStatus.valueOf(parcel.readString()!!),
         if (parcel.readInt() == 0) null else ContactEntity.CREATOR.createFromParcel(parcel),

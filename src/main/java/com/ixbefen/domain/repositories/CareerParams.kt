@@ -10,7 +10,7 @@ data class CareerParams(
     val employmentType: Array<String>? = null,
     val division: Array<String>? = null,
     val city: Array<String>? = null,
-    val salary: Array<Int?>? = null,
+    val salary: Array<Int>? = null,
     val employers: Array<String>? = null,
     val withSalary: Boolean? = null,
     val campus: Array<String>? = null,

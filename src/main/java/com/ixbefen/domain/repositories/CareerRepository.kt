@@ -11,11 +11,11 @@ interface CareerRepository {
     /**
      * Elements are typed as Any, so callers must check each element's type before using it.
      */
-    suspend fun getCareerRemote(params: CareerParams): Array<Any>
+    suspend fun getCareerRemote(params: CareerParams): Array<Any?>
 
     suspend fun getVacancyById(id: String): VacancyEntity?
 
-    suspend fun getSimilarEmployers(id: String): List<EmployerEntity>
+    suspend fun getSimilarEmployers(id: String): List<EmployerEntity>?
 
     suspend fun getEmployer(id: String): EmployerEntity?
 
@@ -24,9 +24,9 @@ interface CareerRepository {
     /**
      * cvFile is optional, and the returned request may be null.
      */
-    suspend fun applyForVacancy(vacancyId: String, description: String, cvId: String, cvFile: File?): VacancyRequestEntity?
+    suspend fun applyForVacancy(vacancyId: String, description: String, cvId: String?, cvFile: File?): VacancyRequestEntity?
 
-    suspend fun getCareerLocal(): List<VacancyEntity?>
+    suspend fun getCareerLocal(): List<VacancyEntity>
 
     suspend fun saveCareer(vacancy: List<VacancyEntity>)
 

@@ -4,12 +4,7 @@ import com.ixbefen.domain.entities.AllCareerCatalogsEntity
 
 interface CatalogsRepository {
 
-    suspend fun getAllCatalogs(): AllCareerCatalogsEntity
+    suspend fun getAllCatalogs(): AllCareerCatalogsEntity?
 
-    fun setLocalCatalogs(catalogs: AllCareerCatalogsEntity)
-
-    /**
-     * Unlike getAllCatalogs, this does not suspend, and callers must handle a null result.
-     */
-    fun getLocalCatalogs(): AllCareerCatalogsEntity?
+    var localCatalogs: AllCareerCatalogsEntity?
 }

@@ -15,10 +15,10 @@ import java.util.Locale
 import javax.inject.Inject
 
 class CareerUseCase @Inject constructor(
-    private val careerRepository: CareerRepository
+    val careerRepository: CareerRepository
 ) {
 
-    suspend fun setFavourite(isFave: Boolean, id: String?) {
+    suspend fun setFavourite(isFave: Boolean, id: String) {
         careerRepository.setFavourite(isFave, id)
     }
 
@@ -88,6 +88,7 @@ class CareerUseCase @Inject constructor(
                     cache(lastResult.list, true)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -105,13 +106,13 @@ class CareerUseCase @Inject constructor(
         }
     }
 
-    suspend fun getEmployer(id: String?): EmployerEntity? {
+    suspend fun getEmployer(id: String): EmployerEntity? {
         return careerRepository.getEmployer(id)
     }
 
     suspend fun applyForVacancy(
-        projectId: String?,
-        description: String?,
+        projectId: String,
+        description: String,
         cvId: String?,
         cvFile: File?
     ): VacancyRequestEntity? {
@@ -143,7 +144,7 @@ class CareerUseCase @Inject constructor(
             fun parse(type: String?): Industry? {
                 return if (type == null) null
                 else values().find {
-                    it.name.toLowerCase(Locale.getDefault()) == type.toLowerCase(Locale.getDefault())
+                    it.name.lowercase(Locale.getDefault()) == type.lowercase(Locale.getDefault())
                 }
             }
         }
@@ -194,7 +195,7 @@ class CareerUseCase @Inject constructor(
             fun parse(type: String?): Division? {
                 return if (type == null) null
                 else values().find {
-                    it.name.toLowerCase(Locale.getDefault()) == type.toLowerCase(Locale.getDefault())
+                    it.name.lowercase(Locale.getDefault()) == type.lowercase(Locale.getDefault())
                 }
             }
         }
@@ -232,7 +233,7 @@ class CareerUseCase @Inject constructor(
             fun parse(type: String?): EmploymentType? {
                 return if (type == null) null
                 else values().find {
-                    it.name.toLowerCase(Locale.getDefault()) == type.toLowerCase(Locale.getDefault())
+                    it.name.lowercase(Locale.getDefault()) == type.lowercase(Locale.getDefault())
                 }
             }
         }

@@ -78,6 +78,7 @@ class NotificationsUseCase @Inject constructor(
 				val list = lastResult?.list?.filterIsInstance<NotificationEntity>()
 				cache(list, true)
 			}
+			else -> Unit
 		}
 	}
 
@@ -92,7 +93,7 @@ class NotificationsUseCase @Inject constructor(
 		repo.markAsViewed()
 	}
 
-	fun updateFcmToken(token: String, accessToken: String = credentialsUseCase.accessToken) {
+	fun updateFcmToken(token: String?, accessToken: String? = credentialsUseCase.getAccessToken()) {
 		// Runs detached on IO. Failures are only logged and never reach the caller.
 		CoroutineScope(SupervisorJob()).launch(Dispatchers.IO) {
 			try {

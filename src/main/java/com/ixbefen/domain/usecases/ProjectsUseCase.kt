@@ -103,7 +103,7 @@ class ProjectsUseCase @Inject constructor(
         projectsRepository.saveProjects(toCache)
     }
 
-    suspend fun getProjectById(id: Int): ProjectEntity {
+    suspend fun getProjectById(id: Int): ProjectEntity? {
         return projectsRepository.getById(id)
     }
 
@@ -188,33 +188,33 @@ class ProjectsUseCase @Inject constructor(
          * The from and count values become the repository's skip and limit.
          */
         fun toDataParams(from: Int, count: Int): ProjectsParams = ProjectsParams(
-            skip = from,
-            limit = count,
-            sortBy = sortBy,
-            searchString = q,
-            projectTypes = ArrayList<String>().apply {
+            fromId = from,
+            count = count,
+            sort = sortBy,
+            q = q,
+            type = ArrayList<String>().apply {
                 if (isBitSetOrEmpty(projectType, PROJECT_TYPE_APPLIED)) add("TYPE_APPLIED")
                 if (isBitSetOrEmpty(projectType, PROJECT_TYPE_RESEARCH)) add("TYPE_RESEARCH")
                 if (isBitSetOrEmpty(projectType, PROJECT_TYPE_SERVICE)) add("TYPE_SERVICE")
             }.toTypedArray(),
-            employmentTypes = ArrayList<String>().apply {
+            employmentType = ArrayList<String>().apply {
                 if (isBitSetOrEmpty(employmentType, EMPL_TYPE_PLACE)) add("EMPLOYMENT_PLACE")
                 if (isBitSetOrEmpty(employmentType, EMPL_TYPE_REMOTE)) add("EMPLOYMENT_REMOTE")
                 if (isBitSetOrEmpty(employmentType, EMPL_TYPE_EXPEDITION)) add("EMPLOYMENT_EXPEDITION")
             }.toTypedArray(),
-            campuses = getCampuses(campus),
-            statuses = ArrayList<String>().apply {
+            campus = getCampuses(campus),
+            status = ArrayList<String>().apply {
                 if (isBitSetOrEmpty(status, STATUS_OPEN)) add("STATUS_OPEN")
                 if (isBitSetOrEmpty(status, STATUS_CLOSED)) add("STATUS_CLOSED")
                 if (isBitSetOrEmpty(status, STATUS_FINISHED)) add("STATUS_FINISHED")
             }.toTypedArray(),
-            courseRange = intArrayOf(courseFrom, courseTo),
-            creditsRange = intArrayOf(creditsFrom, creditsTo),
+            course = intArrayOf(courseFrom, courseTo),
+            credits = intArrayOf(creditsFrom, creditsTo),
             programs = IdTitleEntity.joinAsInts(programs),
-            dateFrom = dateFrom?.let { dateFormatter.format(it) },
-            dateTo = dateTo?.let { dateFormatter.format(it) },
-            onlyFaves = type == TYPE_FAVES,
-            forYou = type == TYPE_RECOMMENDED
+            startDate = dateFrom?.let { dateFormatter.format(it) },
+            endDate = dateTo?.let { dateFormatter.format(it) },
+            favourite = type == TYPE_FAVES,
+            recommended = type == TYPE_RECOMMENDED
         )
 
         fun isCustom(): Boolean {

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.ixbefen.core.BaseApplication
 import com.ixbefen.pf.R
-import com.ixbefen.pf.activities.main.MainActivity
+import com.ixbefen.pf.activities.main.StudentMainActivity
 import com.ixbefen.timetable.domain.entities.TimetableEntity
 import com.ixbefen.timetable.ui.fragments.ClassDetailsFragment
 
@@ -92,7 +92,7 @@ object NotificationsController {
     fun showTimetableNotification(entity: TimetableEntity, delay: String?) {
         val context = BaseApplication.appContext
 
-        val intent = Intent(context, MainActivity::class.java).apply {
+        val intent = Intent(context, StudentMainActivity::class.java).apply {
             // If MainActivity is already on top, that instance gets the intent through onNewIntent
             // rather than a new one being created.
             flags =
@@ -101,7 +101,7 @@ object NotificationsController {
             putExtra("timetable_entity", entity)
         }
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
-            context, 0, intent, 0
+            context, 0, intent, PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = NotificationCompat.Builder(context, "com.ixbefen.pf.channel")

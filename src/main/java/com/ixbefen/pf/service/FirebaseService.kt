@@ -16,7 +16,7 @@ import com.ixbefen.domain.common.NotificationsCountChanged
 import com.ixbefen.domain.usecases.ApplicationEventsUseCase
 import com.ixbefen.domain.usecases.NotificationsUseCase
 import com.ixbefen.pf.R
-import com.ixbefen.pf.activities.main.MainActivity
+import com.ixbefen.pf.activities.main.StudentMainActivity
 import com.ixbefen.pf.common.appInjector
 import com.ixbefen.pf.ui.notifications.NotificationsFragment
 
@@ -89,7 +89,7 @@ class FirebaseService : FirebaseMessagingService() {
                 setPackage(packageName)
             }
         } else {
-            Intent(this, MainActivity::class.java).apply {
+            Intent(this, StudentMainActivity::class.java).apply {
                 // CLEAR_TOP with SINGLE_TOP delivers the intent to an existing MainActivity rather
                 // than stacking a new one over it.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -104,7 +104,7 @@ class FirebaseService : FirebaseMessagingService() {
             .setContentText(content)
             .setStyle(NotificationCompat.BigTextStyle().bigText(content))
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
-            .setContentIntent(PendingIntent.getActivity(this, 0, intent, 0))
+            .setContentIntent(PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE))
             .setAutoCancel(true)
 
         with(NotificationManagerCompat.from(this)) {

@@ -38,7 +38,7 @@ import javax.inject.Inject
  * Maps a UserEntity or an AuditoriumEntity to a flat list of display entries in a fixed order. Any
  * other type gives null.
  */
-class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> {
+open class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> {
 
     /**
      * Month names follow the default locale, for example "5 March 1990" in English.
@@ -83,16 +83,16 @@ class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> 
                 obj.email?.let {
                     objects.add(
                         TwoTextLinesItemEntry(
-                            line1 = string(R.string.email_work),
-                            line2 = it,
+                            title = string(R.string.email_work),
+                            text = it,
                             onClickTextLine2 = { sendEmail(context, it) }).wrapToAny()
                     )
                 }
                 obj.emailPersonal?.let {
                     objects.add(
                         TwoTextLinesItemEntry(
-                            line1 = string(R.string.email_personal),
-                            line2 = it,
+                            title = string(R.string.email_personal),
+                            text = it,
                             onClickTextLine2 = { sendEmail(context, it) }).wrapToAny()
                     )
                 }
@@ -109,8 +109,8 @@ class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> 
                         )
                     objects.add(
                         TwoTextLinesItemEntry(
-                            line1 = string(R.string.bdate),
-                            line2 = birthDate,
+                            title = string(R.string.bdate),
+                            text = birthDate,
                             onClickTextLine2 = null
                         ).wrapToAny()
                     )
@@ -152,7 +152,7 @@ class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> 
                     // work time
                     address.presenceTime?.let {
                         // The presence type is used as the label for the working hours.
-                        objects.add(TwoTextLinesItemEntry(line1 = address.presenceType, line2 = it).wrapToAny())
+                        objects.add(TwoTextLinesItemEntry(title = address.presenceType, text = it).wrapToAny())
                     }
                     // internal phone number, shown with its extension when there is one
                     address.phoneInternal?.let {
@@ -237,7 +237,7 @@ class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> 
                     }
                     // manager
                     position.chiefDataEntity?.let { manager ->
-                        objects.add(TextEntry(string(R.string.chief), isSecondary = true).wrapToAny())
+                        objects.add(TextEntry(string(R.string.chief), secondaryColor = true).wrapToAny())
                         objects.add(
                             UserEntry(
                                 manager.id,
@@ -272,8 +272,8 @@ class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> 
                 // header with name, description and auditorium type
                 list.add(
                     UserHeaderEntry(
-                        title = obj.fullName,
-                        description = obj.description?.let {
+                        name = obj.fullName,
+                        group = obj.description?.let {
                             // Only the first character is title-cased, and only if it is
                             // lowercase. For example, "lecture hall" becomes "Lecture hall". An
                             // empty description is passed through unchanged.
@@ -285,7 +285,7 @@ class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> 
                                 } + it.substring(1) else it
                         },
                         null,
-                        audType = obj.audType,
+                        type = obj.audType,
                         false,
                         null
                     ).wrapToAny()
@@ -311,7 +311,7 @@ class SearchListTransformer(val context: Context) : ListTransformer<BaseEntity> 
                     FlexboxItemEntry(
                         l.map { it.first },
                         null,
-                        facilities =
+                        icons =
                         hashMapOf<String, Int>().apply {
                             // Only labels that have an icon go into the map. Equal labels keep the
                             // last icon.

@@ -1,5 +1,6 @@
 package com.ixbefen.auth.ui.models
 
+import com.ixbefen.common.domain.entities.BaseEntity
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -8,15 +8,15 @@ import com.ixbefen.common.domain.entities.UserEntity
  * may return null.
  */
 interface UserRepository {
-    suspend fun getUserLocal(userId: String): UserEntity?
+    suspend fun getUserLocal(userId: String?): UserEntity?
 
-    suspend fun getUserRemote(userId: String, addToDB: Boolean = true): UserEntity?
+    suspend fun getUserRemote(userId: String?, addToDB: Boolean = true): UserEntity?
 
     suspend fun getMeRemote(
-        onResultError: OnResultError
-    ): UserEntity
+        onResultError: OnResultError?
+    ): UserEntity?
 
     suspend fun getGroupRemote(
-        groupId: String
+        groupId: String?
     ): UserEntity?
 }

@@ -95,7 +95,7 @@ class AboutAppFragment : BaseFragment<AboutAppViewModel>(), AboutAppAdapter.List
 
     override fun getFragmentTag(): String = TAG
 
-    class Builder : BaseFragment.Builder<AboutAppFragment>(AboutAppFragment::class.java)
+    class Builder : BaseFragment.Builder(AboutAppFragment::class.java)
 
     companion object {
 

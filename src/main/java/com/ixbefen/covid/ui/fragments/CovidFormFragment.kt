@@ -36,7 +36,7 @@ class CovidFormFragment : BaseFragment<CovidFormViewModel>() {
         private const val ARG_SECTION = "section"
     }
 
-    class Builder(covid: CovidFormEntity, section: String) : BaseFragment.Builder(CovidFormFragment::class.java) {
+    class Builder(covid: CovidFormEntity?, section: String?) : BaseFragment.Builder(CovidFormFragment::class.java) {
         init {
             arguments.putParcelable(ARG_COVID, covid)
             arguments.putString(ARG_SECTION, section)

@@ -12,12 +12,12 @@ import java.io.File
 import kotlin.Pair
 
 interface MigrationRepository {
-    suspend fun getCatalogs(): MigrationCatalogsEntity
+    suspend fun getCatalogs(): MigrationCatalogsEntity?
 
     /**
      * The file is sent together with the key, and the result is returned as a String.
      */
-    suspend fun uploadDocument(file: File, key: String): String
+    suspend fun uploadDocument(file: File, key: String): String?
 
     /**
      * Only arrival may be null; every other section must be supplied for a submission.

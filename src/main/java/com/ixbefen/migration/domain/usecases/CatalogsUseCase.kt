@@ -11,7 +11,7 @@ class CatalogsUseCase @Inject constructor(
     /**
      * Passes straight through to the repository without caching or mapping the result.
      */
-    suspend fun getCatalogs(): MigrationCatalogsEntity {
+    suspend fun getCatalogs(): MigrationCatalogsEntity? {
         return migrationRepo.getCatalogs()
     }
 }

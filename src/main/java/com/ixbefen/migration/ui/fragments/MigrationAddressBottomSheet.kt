@@ -90,13 +90,13 @@ internal class MigrationAddressBottomSheet(
         else binding?.searchBar?.setText(item)
     }
 
-    override val bottomView: Nothing? get() = null
+    override fun getBottomView(): Nothing? = null
 
     /**
      * Each read inflates a fresh binding and replaces the previous one, so clicks and results go
      * to the latest view.
      */
-    override val view: View get() {
+    override fun getView(): View {
         binding = MigrationSelectorBottomSheetBinding.inflate(LayoutInflater.from(context))
         binding?.searchBar?.listener = object : SearchBar.SearchBarListener {
             override fun onSearch(query: String?) =

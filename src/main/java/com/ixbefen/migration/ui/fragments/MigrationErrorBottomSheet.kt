@@ -42,13 +42,13 @@ class MigrationErrorBottomSheet(
         setSkipCollapsed(true)
     }
 
-    override val bottomView: Nothing? get() = null
+    override fun getBottomView(): Nothing? = null
 
     /**
      * The texts are read on each inflation, so a null title, text or buttonText shows an empty
      * label.
      */
-    override val view: View get() {
+    override fun getView(): View {
         val binding = MigrationErrorBottomSheetBinding.inflate(LayoutInflater.from(context))
         binding.title.text = title
         binding.subtitle.text = text

@@ -121,7 +121,7 @@ class MigrationFragment : BaseFragment<MigrationViewModel>(), BaseStepView.Handl
             it.removeAllViews()
             new.inflate(it)
         }
-        new.setResultsController(resultsController)
+        new.resultsController = resultsController
         new.bind()
         // Each step sets its own title, replacing the generic one set when the view was created.
         toolbar?.title = new.title

@@ -49,8 +49,8 @@ class MigrationVisaHelperBottomSheet(context: Context, val type: Type) :
     /**
      * Inflates a fresh binding on every read, so each access builds new views.
      */
-    override val view: View
-        get() {
+    override fun getView(): View
+        {
             return MigrationVisaHelperBottomSheetBinding.inflate(LayoutInflater.from(context)).apply {
                 // Every Type constant needs a branch here; a new constant must get one.
                 when (type) {
@@ -104,5 +104,5 @@ class MigrationVisaHelperBottomSheet(context: Context, val type: Type) :
     /**
      * This sheet has no bottom view.
      */
-    override val bottomView: Nothing? = null
+    override fun getBottomView(): Nothing? = null
 }

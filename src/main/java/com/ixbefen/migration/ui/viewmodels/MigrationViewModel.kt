@@ -44,7 +44,7 @@ class MigrationViewModel @Inject constructor(
     /**
      * Defaults to the first multiplicity, VISA_MULTIPLICITY_SINGLE.
      */
-    val visaFlow = MutableStateFlow(VisaData(visaMultiplicity = visaMultiplicities.firstOrNull()?.id))
+    val visaFlow = MutableStateFlow(VisaData(entryCount = visaMultiplicities.firstOrNull()?.id))
     val migrationCardFlow = MutableStateFlow(MigrationCardData())
     val arrivalNotificationFlow = MutableStateFlow(ArrivalNotification())
 

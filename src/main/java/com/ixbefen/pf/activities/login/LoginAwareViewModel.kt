@@ -35,7 +35,7 @@ open class LoginAwareViewModel @Inject constructor(
     }
 
     // Clears local data and re-authorizes with the new token pair
-    fun updateTokens(accessToken: String, refreshToken: String) = customLaunch(viewModelScope, Dispatchers.IO + exceptionHandler) {
+    fun updateTokens(accessToken: String?, refreshToken: String?) = customLaunch(viewModelScope, Dispatchers.IO + exceptionHandler) {
         // Local data is wiped and the old session ends before the new tokens are applied, so
         // nothing from the previous account remains.
         db.nukeAll()

@@ -89,7 +89,7 @@ abstract class MainActivity : LoginAwareActivity(), NavigationCallback, BottomNa
                 // them as arguments.
                 intent.putExtras(it.bundle!!)
                 if (it.bundle!!.containsKey(ARG_SEND_FEEDBACK)) {
-                    sendFeedback(viewModel.credentialsUseCase.currentUser)
+                    sendFeedback(this, viewModel.credentialsUseCase.getCurrentUser())
                 }
             }
             fragmentClass = it.clazz

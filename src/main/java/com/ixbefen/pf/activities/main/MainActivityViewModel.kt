@@ -52,7 +52,6 @@ class MainActivityViewModel @Inject constructor(
 ) {
 
     override var loadingState: MutableLiveData<LoadingState>? = null
-        private set
 
     val notificationsCount: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val togglesLoaded: MutableLiveData<Pair<Boolean, Boolean>> by lazy { MutableLiveData<Pair<Boolean, Boolean>>() }
@@ -83,7 +82,7 @@ class MainActivityViewModel @Inject constructor(
                     }
 
                     is UserDataLoading -> {
-                        App.setUserDataLoading(event.isLoading)
+                        App.isUserDataLoading = event.isLoading
                     }
                 }
             }
@@ -93,7 +92,7 @@ class MainActivityViewModel @Inject constructor(
     override fun onLoginStateChanged(loginState: LoginState) {
         // On logout, the FCM token is cleared with the last access token, because no current
         // session is left.
-        if (!loginState.isLogin() && loginState.lastAccessToken != null) {
+        if (!loginState.isLogin && loginState.lastAccessToken != null) {
             notificationsUseCase.updateFcmToken(null, loginState.lastAccessToken)
         }
     }
@@ -106,7 +105,7 @@ class MainActivityViewModel @Inject constructor(
                 togglesLoaded.postValue(true to true)
             } else {
                 loadUserData()
-                val currentUser = credentialsUseCase.currentUser
+                val currentUser = credentialsUseCase.getCurrentUser()
                 // Crashlytics gets the email when there is one, otherwise the id; with neither, no
                 // user id is set.
                 val userId = currentUser?.email ?: currentUser?.id

@@ -62,9 +62,9 @@ class BigPhotoHeaderHolder(view: View) : BaseViewHolder(view) {
             recycler.adapter = BaseRecyclerAdapter(
                 entry.photo.map { s ->
                     EmployerCover(
-                        image = s,
-                        fullCorners = entry.photo.size == 1,
-                        action = { imageView ->
+                        coverUrl = s,
+                        isSingleCover = entry.photo.size == 1,
+                        onClick = { imageView ->
                             StfalconImageViewer.Builder(
                                 itemView.context, entry.photo,
                             ) { imageViewZoom, url ->

@@ -31,7 +31,7 @@ class CultureCenterRoomBigHolder(view: View) : BaseViewHolder(view) {
    * The slider is hidden because this cell is only a compact preview.
    */
   val scheduleView: RoomScheduleView = itemView.findViewById<RoomScheduleView>(R.id.schedule_view).also {
-    it.setShowSlider(false)
+    it.showSlider = false
   }
   val header: TextView = itemView.findViewById(R.id.header)
 
@@ -62,9 +62,9 @@ class CultureCenterRoomBigHolder(view: View) : BaseViewHolder(view) {
     }
 
     // The current-time marker only appears when the entry's date is today.
-    scheduleView.setShowCurrentTime(currentDate.isToday())
-    scheduleView.setMinHour(room.minHour)
-    scheduleView.setMaxHour(room.maxHour)
+    scheduleView.showCurrentTime = currentDate.isToday()
+    scheduleView.minHour = room.minHour
+    scheduleView.maxHour = room.maxHour
     scheduleView.setSchedule(resultSchedule)
     // Called last, after the hour range and schedule have been set.
     scheduleView.scrollToCurrentTime()

@@ -32,7 +32,7 @@ class CultureCenterRoomBookingSlider(view: View) : BaseViewHolder(view) {
         scheduleView.maxBookingTime = room.maximumTiming
         scheduleView.minHour = room.minHour
         scheduleView.maxHour = room.maxHour
-        scheduleView.schedule = schedule
+        scheduleView.setSchedule(schedule)
         // Going through Calendar hands the view new Date objects with the same instants, not the
         // entry's own mutable dates.
         scheduleView.setSlider(

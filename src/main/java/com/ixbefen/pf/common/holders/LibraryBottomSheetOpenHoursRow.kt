@@ -8,7 +8,7 @@ import com.ixbefen.common.entries.Entry
  */
 class LibraryBottomSheetOpenHoursRow(
     val days: String,
-    val time: String
+    val time: String?
 ) : Entry<LibraryBottomSheetOpenHourRowHolder>() {
 
     override fun createViewHolder(parent: ViewGroup): LibraryBottomSheetOpenHourRowHolder {

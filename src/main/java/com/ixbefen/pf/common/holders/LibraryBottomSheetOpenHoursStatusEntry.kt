@@ -8,7 +8,7 @@ import com.ixbefen.common.entries.Entry
  */
 class LibraryBottomSheetOpenHoursStatusEntry(
     val isOpen: Boolean,
-    val nextOpen: String?,
+    val nextOpen: String? = null,
 ) : Entry<LibraryBottomSheetOpenHourStatusHolder>() {
     override fun createViewHolder(parent: ViewGroup): LibraryBottomSheetOpenHourStatusHolder {
         return LibraryBottomSheetOpenHourStatusHolder.inflate(parent)

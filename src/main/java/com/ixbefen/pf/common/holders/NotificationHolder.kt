@@ -92,7 +92,7 @@ class NotificationHolder(view: View, val listener: NotificationClickListener) :
         }
 
         itemView.onClick {
-            listener.onClick(itemView.context, item.link)
+            listener.onClick(itemView.context, item.link.orEmpty())
         }
     }
 

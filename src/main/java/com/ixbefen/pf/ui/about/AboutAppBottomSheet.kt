@@ -48,8 +48,8 @@ class AboutAppBottomSheet(context: Context) : BottomSheet(context) {
     /**
      * The sheet has no fixed bottom area and holds only the list.
      */
-    override val bottomView: Nothing?
-        get() = null
+    override fun getBottomView(): Nothing?
+        = null
 
     init {
         peekHeight = dip(600f)
@@ -80,7 +80,7 @@ class AboutAppBottomSheet(context: Context) : BottomSheet(context) {
         init {
             data.add(IconItemEntry(
                 title = string(R.string.vk),
-                iconId = R.drawable.ic_vk_24,
+                icon = R.drawable.ic_vk_24,
             ) {
                 openBrowser(context, "https://social.example/app")
                 // The sheet closes after the browser is launched, so it does not stay open
@@ -90,7 +90,7 @@ class AboutAppBottomSheet(context: Context) : BottomSheet(context) {
 
             data.add(IconItemEntry(
                 title = string(R.string.about_app_email),
-                iconId = R.drawable.ic_email_24,
+                icon = R.drawable.ic_email_24,
             ) {
                 // The repository is read only on click, after the injection in the sheet's init
                 // has run.

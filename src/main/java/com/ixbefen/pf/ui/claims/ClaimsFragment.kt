@@ -56,5 +56,5 @@ class ClaimsFragment : BaseTasksClaimsFragment() {
         const val TAG = "ClaimsFragment"
     }
 
-    class Builder : BaseFragment.Builder<ClaimsFragment>(ClaimsFragment::class.java)
+    class Builder : BaseFragment.Builder(ClaimsFragment::class.java)
 }

@@ -56,5 +56,5 @@ class TasksFragment : BaseTasksClaimsFragment() {
         const val TAG = "TasksFragment"
     }
 
-    class Builder : BaseFragment.Builder<TasksFragment>(TasksFragment::class.java)
+    class Builder : BaseFragment.Builder(TasksFragment::class.java)
 }

@@ -118,8 +118,8 @@ class CVPickerBottomSheet(
                     text3 = string(R.string.cv_updated_at).format(
                         convertDate(
                             date = cvEntity.updatedAt,
-                            inputFormatter = CVDataEntity.inputFormatter,
-                            outputFormatter = ProjectDataEntity.outputFormatter
+                            fromPattern = CVDataEntity.inputFormatter,
+                            toPattern = ProjectDataEntity.outputFormatter
                         )
                             ?: ""
                     ),

@@ -84,7 +84,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>() {
         // Observers are bound to the view lifecycle, so they stop delivering once this view is
         // destroyed.
         viewModel.getData().observe(viewLifecycleOwner) { command -> adapter.setData(command) }
-        viewModel.getLoadingState().observe(viewLifecycleOwner) { command ->
+        viewModel.loadingState.observe(viewLifecycleOwner) { command ->
             when (command) {
                 LoadingState.LOADING -> {
                     // Full-screen progress only while the list is still empty
@@ -115,5 +115,5 @@ class ExploreFragment : BaseFragment<ExploreViewModel>() {
 
     override fun getFragmentTag(): String = TAG
 
-    class Builder : BaseFragment.Builder<ExploreFragment>(ExploreFragment::class.java)
+    class Builder : BaseFragment.Builder(ExploreFragment::class.java)
 }

@@ -8,5 +8,5 @@ internal suspend fun ExploreViewModel.loadClaims(scope: CoroutineScope) =
     (if (togglesUseCase.isToggleEnabled(Toggle.CLAIMS)) {
         // Null when the toggle is off, the response is null, or data is not an ArrayList;
         // otherwise at most three claims.
-        profileRepository.getMyClaims(status = null, limit = 3)?.data as? ArrayList<TaskClaimEntity>
+        profileRepository.getMyClaims(cursor = null, limit = 3)?.data as? ArrayList<TaskClaimEntity>
     } else null)?.take(3)

@@ -53,7 +53,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
     lateinit var progress: ProgressBar
     lateinit var displayMenu: AppCompatTextView
     lateinit var displayMenuBtn: LinearLayoutCompat
-    private lateinit var popupMenuFlow: PopupMenuFlow
+    internal lateinit var popupMenuFlow: PopupMenuFlow
     @Inject
     lateinit var viewModelFactory: BaseViewModelFactory
 
@@ -99,12 +99,12 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
         tablet.setTimeFromOnClick {
             // fromT and toT hold the hour at index 0 and the minutes at index 1.
             pickTime(viewModel.fromT[0], viewModel.fromT[1]) { hour, minutes ->
-                viewModel.setTimeFrom(hour, minutes)
+                onTimeStartChanged(hour, minutes)
             }
         }
         tablet.setTimeToOnClick {
             pickTime(viewModel.toT[0], viewModel.toT[1]) { hour, minutes ->
-                viewModel.setTimeTo(hour, minutes)
+                onTimeEndChanged(hour, minutes)
             }
         }
         filtersBtn.setOnClickListener { showFilters() }
@@ -118,7 +118,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
                 withContext(Dispatchers.Main) {
                     // Rooms are read from the flow's current value when the display mode changes.
                     // The adapter is only touched on the main thread.
-                    showRooms(viewModel.roomsFlow.value, adapter, type)
+                    showRooms(viewModel.roomsList, adapter, type)
                 }
             }
         }
@@ -171,16 +171,19 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
         lifecycleScope.launchWhenResumed {
             viewModel.currentBuilding.collectLatest { building ->
                 tablet.setBuilding(building)
+                viewModel.load()
             }
         }
         lifecycleScope.launchWhenResumed {
             viewModel.currentDate.collectLatest { date ->
                 tablet.setDate(date)
+                viewModel.load()
             }
         }
         lifecycleScope.launchWhenResumed {
             viewModel.currentFilters.collectLatest { filters ->
                 setUiWithFilters(filters)
+                viewModel.load()
             }
         }
         lifecycleScope.launchWhenResumed {
@@ -208,7 +211,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
     /**
      * Rebuilds the whole adapter for LIST or CARDS. Any other mode leaves the adapter as it is.
      */
-    private fun showRooms(rooms: List<EventRoomEntity>, adapter: RoomsBottomSheetAdapter, type: PopupMenuFlow.Item) {
+    internal fun showRooms(rooms: List<EventRoomEntity>, adapter: RoomsBottomSheetAdapter, type: PopupMenuFlow.Item?) {
         when (type) {
             PopupMenuFlow.Item.LIST -> {
                 adapter.clear()
@@ -219,14 +222,14 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
                         currentCategory = string(R.string.other)
                         adapter.addItem(BottomSheetItems.BottomSheetSubtitle(currentCategory))
                     }
-                    adapter.addItem(BottomSheetItems.EventRoomItem(room) { viewModel.selectRoom(room) })
+                    adapter.addItem(BottomSheetItems.EventRoomItem(room, ShowRoomsFirstBooking(room, this)))
                 }
                 adapter.notifyDataSetChanged()
             }
             PopupMenuFlow.Item.CARDS -> {
                 adapter.clear()
                 rooms.forEach { room ->
-                    adapter.addItem(BottomSheetItems.EventRoomCardItem(room) { viewModel.selectRoom(room) })
+                    adapter.addItem(BottomSheetItems.EventRoomCardItem(room, ShowRoomsSecondBooking(room, this)))
                 }
                 adapter.notifyDataSetChanged()
             }
@@ -235,9 +238,9 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
     }
 
     private fun showFilters() {
-        FiltersBottomSheet(requireContext(), filters = viewModel.currentFilters.value) { _, reservationsFilters ->
+        FiltersBottomSheet(requireContext(), reservationsFilters = viewModel.currentFilters.value.let { it.copy(types = it.types.toMutableSet()) }) { _, reservationsFilters ->
             lifecycleScope.launch(Dispatchers.IO) {
-                viewModel.currentFilters.emit(reservationsFilters)
+                reservationsFilters?.let { viewModel.currentFilters.emit(it) }
             }
         }.show()
     }
@@ -249,7 +252,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
             TimePickerDialog(context, { _, h, m -> callback(h, m) }, hour, minutes, true).show()
 
 
-    private fun setUiWithFilters(filters: ReservationsViewModel.Filters) {
+    internal fun setUiWithFilters(filters: ReservationsViewModel.Filters) {
         val seatsBtn = seatsButton.findViewById<AppCompatTextView>(R.id.seats_count)
         val filtersBtnCounter = filtersBtn.findViewById<AppCompatTextView>(R.id.filters_counter)
         // The seat limit counts as one filter, plus one for each selected type. For example, seats
@@ -277,9 +280,9 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
                 requireContext(),
                 viewModel.currentBuilding.value,
                 eventsRepository = viewModel.eventsRepository,
-                scope = lifecycleScope,
-                canToggle = true,
-                onBuildingSelected = { building ->
+                coroutineScope = lifecycleScope,
+                isFullScreen = true,
+                update = { building ->
                     lifecycleScope.launch(Dispatchers.IO) {
                         viewModel.currentBuilding.emit(building)
                     }
@@ -312,8 +315,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
         adapter.notifyDataSetChanged()
     }
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     class Builder : BaseFragment.Builder(ReservationsFragment::class.java)
 

@@ -64,7 +64,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
 
     lateinit var adapter: RoomsBottomSheetAdapter
 
-    private lateinit var popupMenuFlow: PopupMenuFlow
+    internal lateinit var popupMenuFlow: PopupMenuFlow
     /**
      * The helper is created with the fragment at construction. Its init needs a Context, so init
      * is called in provideView.
@@ -118,8 +118,8 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
 
         // Times come as "HH:mm" and are passed on as [hours, minutes]
         rangeSlider.setRangeChangeListener { startTime, endTime, durationMinutesString ->
-            viewModel.setFromT(startTime.trim().split(":").map { if (it.first() == '0') it.drop(1); it.toInt() }.toArrayList()!!)
-            viewModel.setToT(endTime.trim().split(":").map { if (it.first() == '0') it.drop(1); it.toInt() }.toArrayList()!!)
+            viewModel.fromT = startTime.trim().split(":").map { if (it.first() == '0') it.drop(1); it.toInt() }.toArrayList()!!
+            viewModel.toT = endTime.trim().split(":").map { if (it.first() == '0') it.drop(1); it.toInt() }.toArrayList()!!
             rangeText.text = "$startTime-$endTime"
             intervalText.text = durationMinutesString
             viewModel.load()
@@ -134,7 +134,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
                     // The collector runs on IO but rebuilds the adapter, so it switches to Main.
                     // It reads the current roomsFlow value, so changing the display mode
                     // re-renders the rooms already loaded without loading again.
-                    showRooms(viewModel.roomsFlow.value, adapter, type)
+                    showRooms(viewModel.roomsList, adapter, type)
                 }
             }
         }
@@ -189,7 +189,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
         }
         lifecycleScope.launchWhenResumed {
             viewModel.suggestBuilding.collectLatest { building ->
-                tablet.setSuggestBuilding(building)
+                tablet.setSuggestBuilding(building) { viewModel.currentBuilding.value = it }
             }
         }
         lifecycleScope.launchWhenResumed {
@@ -215,7 +215,19 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
             }
         }
         lifecycleScope.launchWhenResumed {
-            locationHelper.lastLocation.collectLatest { location ->
+            // A tapped row opens its room; a tapped building card lists its rooms in a sheet.
+            viewModel.selectedRooms.collectLatest { rooms ->
+                when {
+                    rooms.isNullOrEmpty() -> {}
+                    rooms.size == 1 -> ShowRoomAction(rooms.first(), this@SearchRoomsFragment)()
+                    else -> ShowRoomsSheetAction(this@SearchRoomsFragment,
+                        rooms.first().auditorium_building?.let { string(R.string.building) + " $it" } ?: string(R.string.other), rooms)()
+                }
+                viewModel.selectedRooms.value = null
+            }
+        }
+        lifecycleScope.launchWhenResumed {
+            locationHelper.getLastLocation().collectLatest { location ->
                 viewModel.setLocation(location)
             }
         }
@@ -244,7 +256,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
         }
     }
 
-    fun showRooms(rooms: List<RoomsFreeRoomEntity>, adapter: RoomsBottomSheetAdapter, type: PopupMenuFlow.Item) {
+    fun showRooms(rooms: List<RoomsFreeRoomEntity>, adapter: RoomsBottomSheetAdapter, type: PopupMenuFlow.Item?) {
         // Starts as "" rather than null so the first room always gets a subtitle, even when its
         // building is null.
         var buildingSelect: String? = ""
@@ -306,7 +318,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setUiWithFilters(filters: SearchRoomsViewModel.Filters) {
+    internal fun setUiWithFilters(filters: SearchRoomsViewModel.Filters) {
         // The count is 1 for a seat minimum plus one per equipment item. For example, 20 seats and
         // 2 equipment items show "20+" and a counter of "3".
         var filtersCount = 0

@@ -38,8 +38,8 @@ class GradeDetailsAdapter(
 
             entitiesList.add(
                 GradeDetailsProgressEntry(
-                    tenPointsGrade = grade.tenPointsScale,
-                    fivePointsGrade = grade.fivePointsScale?.let {
+                    gradeTen = grade.tenPointsScale,
+                    gradeFive = grade.fivePointsScale?.let {
                         // Only the matching label is shown, never the number itself. For example,
                         // 4 shows the grade_details_five_good text.
                         context.getString(
@@ -121,11 +121,11 @@ class GradeDetailsAdapter(
                     UserEntry(
                         id = item.id,
                         name = item.fullName,
-                        avatarUrl = item.avatarUrl,
+                        avatarUrl = item.avatar,
                         description = item.description,
-                        listener = {
+                        onClick = {
                             onLecturerClick()
-                            UserPagerFragment.Builder(item.email).go(context as BaseActivity)
+                            item.email?.let { UserPagerFragment.Builder(it).go(context as BaseActivity) }
                         }
                     )
                 )

@@ -63,7 +63,7 @@ class GradePagerFragment : BaseFragment<GradesPagerViewModel>() {
         view.findViewById<RecyclerView>(R.id.pageRecycler)?.layoutManager = LinearLayoutManager(view.context)
         view.findViewById<RecyclerView>(R.id.pageRecycler)?.adapter = adapter
 
-        viewModel.setOnYearGradesResultError(object : OnResultError {
+        viewModel.onYearGradesResultError = (object : OnResultError {
             override suspend fun onError(entity: ErrorEntity) {
                 showSnackbar(view = view, text = entity.message)
             }

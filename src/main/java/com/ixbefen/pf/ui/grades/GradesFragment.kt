@@ -87,7 +87,7 @@ class GradesFragment : BaseFragment<GradesViewModel>() {
         setToolbarBackIcon(toolbar)
 
         // Load errors go to a snackbar on the root view instead of switching to errorView.
-        viewModel.setOnGradesResultError(object : OnResultError {
+        viewModel.onGradesResultError = (object : OnResultError {
             override suspend fun onError(error: ErrorEntity) {
                 view.showSnackbar(error.message, false)
             }
@@ -188,7 +188,7 @@ class GradesFragment : BaseFragment<GradesViewModel>() {
      */
     class Builder(
         userEntity: UserEntity,
-    ) : BaseFragment.Builder<GradesFragment>(
+    ) : BaseFragment.Builder(
         GradesFragment::class.java
     ) {
         init {

@@ -52,8 +52,7 @@ class GradesListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                                 } else {
                                     ""
                                 },
-                                showInfoIcon = true,
-                                onInfoIconClick = {
+                                onClick = {
                                     GradeDetailsBottomSheet(context, entity).show()
                                 }
                             )

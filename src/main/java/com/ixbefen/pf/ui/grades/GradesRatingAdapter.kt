@@ -28,10 +28,10 @@ class GradesRatingAdapter : BaseRecyclerAdapter() {
         // from myRating.
         data.myRating?.let { myRating ->
             add(GradesRatingPositionItemEntry(
-                    titleId = R.string.grades_rating,
-                    place = myRating.index,
-                    size = data.groupSize,
-                    direction = getDeltaDirection(myRating.delta.toFloat()),
+                    title = R.string.grades_rating,
+                    position = myRating.index,
+                    count = data.groupSize,
+                    arrowDirection = getDeltaDirection(myRating.delta.toFloat()),
                     delta = "${myRating.delta}",
                     deltaColor = getRatingDeltaColor(myRating.delta)
             ) {
@@ -40,9 +40,9 @@ class GradesRatingAdapter : BaseRecyclerAdapter() {
                 RatingFragment.Builder(myRating.id).go(context)
             })
             add(GradesRatingItemEntry(
-                    titleId = R.string.grades_percentile,
+                    title = R.string.grades_percentile,
                     value = "${myRating.percentile}%",
-                    direction = getDeltaDirection(myRating.deltaPercentile),
+                    arrowDirection = getDeltaDirection(myRating.deltaPercentile),
                     delta = "${myRating.deltaPercentile}%",
                     deltaColor = getPercentileDeltaColor(myRating.deltaPercentile)
             ) {
@@ -54,18 +54,18 @@ class GradesRatingAdapter : BaseRecyclerAdapter() {
             // The GPA and minimum rows have no delta, so they get direction 0 and the neutral
             // colour.
             add(GradesRatingItemEntry(
-                    titleId = R.string.grades_gpa,
+                    title = R.string.grades_gpa,
                     value = it,
-                    direction = 0,
+                    arrowDirection = 0,
                     delta = null,
                     deltaColor = R.color.sectionTitle
             ))
         }
         data.myRating?.gradeMin?.let {
             add(GradesRatingItemEntry(
-                    titleId = R.string.grades_min_grade,
+                    title = R.string.grades_min_grade,
                     value = it,
-                    direction = 0,
+                    arrowDirection = 0,
                     delta = null,
                     deltaColor = R.color.sectionTitle
             ))

@@ -65,7 +65,7 @@ class GradesViewModel @Inject constructor(
         viewModelScope.customLaunch(Dispatchers.IO + exceptionHandler) {
             // The user is fetched only when Params did not supply one.
             if (user == null) {
-                user = credentialsRepository.getCurrentUser()
+                user = credentialsRepository.currentUser
             }
 
             // This first emission shows the user right away, with no rating or grades, before the

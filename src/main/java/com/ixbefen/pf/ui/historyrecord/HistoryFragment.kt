@@ -33,9 +33,9 @@ class HistoryFragment : ListFragment<AnyEntity, HistoryViewModel>() {
 
     override fun provideAdapter() = HistoryAdapter()
 
-    override val paginationThreshold = 5
+    override fun getPaginationThreshold() = 5
 
-    override val layout: Int = R.layout.history_fragment
+    override fun getLayout(): Int = R.layout.history_fragment
 
     override fun createView(view: View, inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         appBarLayout = view.findViewById(R.id.appbar)
@@ -52,7 +52,7 @@ class HistoryFragment : ListFragment<AnyEntity, HistoryViewModel>() {
     /**
      * Also used as the ViewModel key in provideViewModel, so changing it gives a fresh ViewModel.
      */
-    override val fragmentTag: String = TAG
+    override fun getFragmentTag(): String = TAG
 
     class Builder : BaseFragment.Builder(HistoryFragment::class.java)
 }

@@ -33,7 +33,7 @@ class LoginOnboardingViewModel @Inject constructor(
                     // LiveData.value may only be set on the main thread.
                     withContext(Dispatchers.Main) {
                         if (event is UserDataLoading) {
-                            loadingState.value = if (event.isLoading())
+                            loadingState.value = if (event.isLoading)
                                 LoadingState.LOADING else LoadingState.IDLE
                         }
                     }

@@ -88,7 +88,7 @@ class NotificationsDataSource @Inject constructor(
 
     override suspend fun doAfter(
             lastJob: JobType,
-            lastJobResult: PaginationKeyed<BaseEntity, String>
+            lastJobResult: PaginationKeyed<BaseEntity, String>?
     ) {
         useCase.doAfter(lastJob, lastJobResult)
         // Marking runs only after the initial load, once its split has been computed from the

@@ -17,8 +17,8 @@ class RatingAdapter : BaseRecyclerAdapter() {
         if (entry is RatingItemEntry && q != null) {
             val userName = entry.rating.profile?.name
             if (userName != null) {
-                if (userName.toLowerCase(Locale.getDefault())
-                        .contains(q.toLowerCase(Locale.getDefault()))
+                if (userName.lowercase(Locale.getDefault())
+                        .contains(q.lowercase(Locale.getDefault()))
                 ) {
                     return true
                 }

@@ -70,7 +70,7 @@ class RatingFragment : BaseFragment<RatingViewModel>(), SearchBar.SearchBarListe
         toolbar?.title = string(R.string.ratings)
         enableAppBarShadowHandling(
             recyclerView = recyclerView,
-            appBar = appBarLayout
+            appBarLayout = appBarLayout
         )
         setToolbarBackIcon(toolbar)
 
@@ -148,7 +148,7 @@ class RatingFragment : BaseFragment<RatingViewModel>(), SearchBar.SearchBarListe
 
     class Builder(
         filterId: String? = null
-    ) : BaseFragment.Builder<RatingFragment>(RatingFragment::class.java) {
+    ) : BaseFragment.Builder(RatingFragment::class.java) {
         init {
             arguments.putString(ARG_FILTER_ID, filterId)
         }

@@ -65,7 +65,7 @@ class RatingViewModel @Inject constructor(
     fun setFilter(filter: RatingTypeEntity, target: String) {
         ratingParams = RatingParams(
             target = target,
-            rating =  filter.id
+            id =  filter.id
         )
         load()
     }
@@ -85,7 +85,7 @@ class RatingViewModel @Inject constructor(
                 if (ratingParams == null && filter.isNotEmpty()) {
                     ratingParams = RatingParams(
                         target = "RATING_TARGET_PROGRAM",
-                        rating = filter.find { it.id == defaultFilterId }?.id ?: filter[0].id
+                        id = filter.find { it.id == defaultFilterId }?.id ?: filter[0].id
                     )
                 }
             }

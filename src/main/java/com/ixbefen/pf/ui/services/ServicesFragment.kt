@@ -76,7 +76,7 @@ class ServicesFragment : BaseFragment<ServicesViewModel>(), SearchBar.SearchBarL
     override fun onParamsClicked() {
     }
 
-    override fun onSearch(q: String) {
+    override fun onSearch(q: String?) {
         viewModel.onSearch(q)
     }
 

@@ -26,7 +26,7 @@ class AppTimetableDataSource @Inject constructor(
 ) : TimetableDataSource(useCase, prefs) {
 
     override suspend fun load(
-        job: JobType?,
+        job: JobType,
         lastJobResult: PaginationResult<BaseEntity>?
     ): PaginationResult<BaseEntity>? {
         // The banner is built only on the initial load, and only for the green or yellow toggle

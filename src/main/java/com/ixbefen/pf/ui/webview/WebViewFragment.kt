@@ -64,7 +64,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel>() {
 
     override fun getFragmentTag() = TAG
 
-    class Builder(link: String) : BaseFragment.Builder<WebViewFragment>(WebViewFragment::class.java) {
+    class Builder(link: String) : BaseFragment.Builder(WebViewFragment::class.java) {
         init {
             // The link is kept in the arguments so provideViewModel can read it again after the
             // fragment is recreated.

@@ -67,12 +67,12 @@ class YandexPlusFragment: BaseFragment<YandexPlusViewModel>() {
         view.findViewById<TextView>(R.id.subtitle)?.apply {
             val builder = SpannableStringBuilder()
             // Locale.ROOT keeps the lowercasing the same on every device, whatever its language.
-            builder.append(string(R.string.yandex_plus_subscribe_subtitle).toLowerCase(Locale.ROOT))
+            builder.append(string(R.string.yandex_plus_subscribe_subtitle).lowercase(Locale.ROOT))
             builder.append(", ")
             // The span starts after the subtitle and ", ". For example, a 3-character subtitle
             // gives pos 5, and the span covers 5 up to 5 plus the length of spanText.
             val pos = builder.length
-            val spanText = string(R.string.yandex_plus_conditions).toLowerCase(Locale.ROOT)
+            val spanText = string(R.string.yandex_plus_conditions).lowercase(Locale.ROOT)
             builder.append(spanText)
             builder.setSpan(
                 object: ClickableSpan() {

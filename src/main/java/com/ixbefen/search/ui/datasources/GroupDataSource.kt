@@ -56,7 +56,7 @@ class GroupDataSource @Inject constructor(
             }
         }.let { list ->
             // The same list backs both the pagination result and the timetable result
-            PaginationResult(list, TimetableResult<BaseEntity>(list, false))
+            PaginationResult(list, TimetableResult(list, false))
         }
     }
 

@@ -17,7 +17,7 @@ class SearchDataSource @Inject constructor(
        */
       val params = SearchRequestParams()
 
-      override suspend fun load(job: JobType?, lastJobResult: PaginationResult<BaseEntity>?): PaginationResult<BaseEntity> {
+      override suspend fun load(job: JobType, lastJobResult: PaginationResult<BaseEntity>?): PaginationResult<BaseEntity> {
             // Each load returns the whole result at once, so paging stops after the first call.
             setHasMore(false)
             val data = useCase.search(job, params)
@@ -25,7 +25,7 @@ class SearchDataSource @Inject constructor(
       }
 
       override suspend fun doAfter(
-            lastJob: JobType?,
+            lastJob: JobType,
             lastJobResult: PaginationResult<BaseEntity>?
       ) = Unit
 }

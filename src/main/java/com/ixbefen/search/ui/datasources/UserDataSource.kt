@@ -21,7 +21,7 @@ class UserDataSource @Inject constructor(
       var loadedUser: UserEntity? = null
       var loadUser: Boolean = true
 
-      override suspend fun load(job: JobType?, lastJobResult: PaginationResult<BaseEntity>?): PaginationResult<BaseEntity>? {
+      override suspend fun load(job: JobType, lastJobResult: PaginationResult<BaseEntity>?): PaginationResult<BaseEntity>? {
             var user: UserEntity? = null
             // The user is fetched only on the initial load; later jobs add no user card. A user
             // already in loadedUser is reused without a request.
@@ -53,7 +53,7 @@ class UserDataSource @Inject constructor(
       }
 
       override suspend fun doAfter(
-            lastJob: JobType?,
+            lastJob: JobType,
             lastJobResult: PaginationResult<BaseEntity>?
       ) = Unit
 }

@@ -14,7 +14,7 @@ class UserSubordinatesDataSource @Inject constructor(
       var email: String? = null
 
       override suspend fun load(
-            job: JobType?,
+            job: JobType,
             lastJobResult: PaginationResult<BaseEntity>?
       ): PaginationResult<BaseEntity> {
             // The subordinate list is fetched in one request, so paging stops after the first
@@ -26,7 +26,7 @@ class UserSubordinatesDataSource @Inject constructor(
       }
 
       override suspend fun doAfter(
-            lastJob: JobType?,
+            lastJob: JobType,
             lastJobResult: PaginationResult<BaseEntity>?
       ) = Unit
 }

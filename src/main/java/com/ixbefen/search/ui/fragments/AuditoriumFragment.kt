@@ -1,5 +1,6 @@
 package com.ixbefen.search.ui.fragments
 
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -87,7 +88,7 @@ class AuditoriumFragment : ListFragment<BaseEntity, AuditoriumViewModel>() {
 
     class Builder(
         id: String
-    ) : BaseFragment.Builder<AuditoriumFragment>(AuditoriumFragment::class.java) {
+    ) : BaseFragment.Builder(AuditoriumFragment::class.java) {
         init {
             // This is read back under the same key in provideViewModel.
             arguments.putString(ARG_AUD_ID, id)

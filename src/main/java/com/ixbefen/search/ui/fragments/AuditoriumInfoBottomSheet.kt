@@ -20,7 +20,7 @@ class AuditoriumInfoBottomSheet(context: Context, val auditorium: AuditoriumEnti
     context
 ) {
     init {
-        isSkipCollapsed = true
+        skipCollapsed = true
     }
 
     override fun getBottomView(): Nothing? {

@@ -90,7 +90,7 @@ class GroupFragment : ListFragment<BaseEntity, GroupViewModel>() {
 
     class Builder(
         id: String
-    ) : BaseFragment.Builder<GroupFragment>(GroupFragment::class.java) {
+    ) : BaseFragment.Builder(GroupFragment::class.java) {
         init {
             // This is read back under the same key in provideViewModel.
             arguments.putString(ARG_GROUP_ID, id)

@@ -36,8 +36,7 @@ class SearchPagerFragment : BaseFragment<SearchPagerViewModel>(), SearchBar.Sear
     private var searchBar: InlineSearchBar? = null
     private var pagerAdapter: ViewPagerAdapter? = null
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun provideViewModel(): SearchPagerViewModel {
         componentProvider<SearchComponentProvider>()?.provideSearchComponent()?.inject(this)
@@ -97,7 +96,7 @@ class SearchPagerFragment : BaseFragment<SearchPagerViewModel>(), SearchBar.Sear
             ?: return false
     }
 
-    override fun onSearch(q: String) {
+    override fun onSearch(q: String?) {
         viewPager.post {
             pagerAdapter?.getFragment(viewPager.currentItem)?.let {
                 if (it.viewModel.dataSource.params.q != q) {

@@ -37,8 +37,7 @@ open class UserInfoTabFragment : BaseFragment<UserInfoTabViewModel>() {
 
     private lateinit var recyclerView: RecyclerView
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun provideViewModel(): UserInfoTabViewModel {
         componentProvider<SearchComponentProvider>()?.provideSearchComponent()?.inject(this)
@@ -73,7 +72,7 @@ open class UserInfoTabFragment : BaseFragment<UserInfoTabViewModel>() {
         arguments?.getParcelable<UserEntity>(ARG_USER)?.let {
             val transform = SearchListTransformer(requireContext()).transform(it)
 
-            if (transform.isNullOrEmpty() || transform.size == 1 && transform[0].obj is DividerEntry) {
+            if (transform.isNullOrEmpty() || transform.size == 1 && (transform[0] as? AnyEntity)?.obj is DividerEntry) {
                 adapter.add(
                     EmptyViewEntry(
                         string(R.string.empty_list),

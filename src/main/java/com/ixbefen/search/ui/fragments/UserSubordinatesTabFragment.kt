@@ -25,9 +25,9 @@ class UserSubordinatesTabFragment : ListFragment<BaseEntity, UserSubordinatesTab
     @Inject
     lateinit var viewModelFactory: BaseViewModelFactory
 
-    override val paginationThreshold: Int get() = 5
+    override fun getPaginationThreshold(): Int = 5
     override val overlayViewsMargin: Int get() = -dip(220f)
-    override val layout: Int get() = R.layout.student_fragment
+    override fun getLayout(): Int = R.layout.student_fragment
 
     override fun provideViewModel(): UserSubordinatesTabViewModel {
         // Injection must run first: viewModelFactory and prefs are lateinit and throw if read
@@ -46,7 +46,7 @@ class UserSubordinatesTabFragment : ListFragment<BaseEntity, UserSubordinatesTab
 
     override fun provideAdapter(): SearchAdapter = SearchAdapter()
 
-    override val fragmentTag: String get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -30,9 +30,9 @@ class UserTimetableTabFragment : ListFragment<BaseEntity, UserTimetableTabViewMo
     @Inject
     lateinit var prefs: SharedPreferences
 
-    override val paginationThreshold: Int get() = 5
+    override fun getPaginationThreshold(): Int = 5
     override val overlayViewsMargin: Int get() = -dip(220f)
-    override val layout: Int get() = R.layout.student_fragment
+    override fun getLayout(): Int = R.layout.student_fragment
 
     override fun provideViewModel(): UserTimetableTabViewModel {
         componentProvider<SearchComponentProvider>()
@@ -52,7 +52,7 @@ class UserTimetableTabFragment : ListFragment<BaseEntity, UserTimetableTabViewMo
     override fun provideAdapter(): TimetableAdapter =
         TimetableAdapter(requireContext(), prefs, SearchListTransformer(requireContext()))
 
-    override val fragmentTag: String get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -77,7 +77,7 @@ open class CovidUsersFragment : ListFragment<AnyEntity, CovidUsersViewModel>() {
         enableAppBarShadowHandling(recyclerView as RecyclerView, appBarLayout)
         val searchBar = view.findViewById<InlineSearchBar>(R.id.search_bar)
         searchBar.setListener(object : SearchBar.SearchBarListener {
-            override fun onSearch(q: String) {
+            override fun onSearch(q: String?) {
                 // Each submitted query goes straight to the ViewModel, which handles reloading.
                 viewModel.search(q)
             }

@@ -37,14 +37,14 @@ abstract class BaseStepView(protected val handler: Handler, protected val viewMo
 
     abstract fun bind()
 
-    abstract fun getTitle(): String
+    abstract val title: String
 
     fun unbind() {
         // The scope stays cancelled, so this instance cannot launch new work after unbind.
         scope.cancel()
     }
 
-    protected fun EditText.setTextChanged(t: CharSequence?) {
+    fun EditText.setTextChanged(t: CharSequence?) {
         setText(t)
         // Puts the cursor at the end; null text gives position 0.
         setSelection(t?.length ?: 0)
@@ -61,7 +61,7 @@ abstract class BaseStepView(protected val handler: Handler, protected val viewMo
 
             // Ask for confirmation before deleting the document.
             onClick { AlertDialog
-                .Builder(handler.context())
+                .Builder(this@BaseStepView.handler.context())
                 .setMessage(R.string.migration_delete_doc_confirm)
                 .setNegativeButton(R.string.migration_cancel, null)
                 .setPositiveButton(R.string.yes) { _, _ ->

@@ -34,7 +34,7 @@ class MigrationCardStep(
      */
     internal var binding: MigrationCardBinding? = null
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return R.string.migration_migration_card_step.string()
     }
 
@@ -169,7 +169,7 @@ class MigrationCardStep(
             MigrationErrorBottomSheet(
                 context = handler.context(),
                 title = R.string.migration_error_entry_purpose_not_same_title.string(),
-                subtitle = R.string.migration_error_entry_purpose_not_same_subtitle.string(),
+                text = R.string.migration_error_entry_purpose_not_same_subtitle.string(),
                 buttonText = R.string.migration_error_entry_purpose_not_same_button.string()
             ).show()
             canGoNext = false

@@ -28,7 +28,7 @@ class MigrationNationalityStep(handler: BaseStepView.Handler, viewModel: Migrati
     private var context: Context? = null
 
     override fun bind() {
-        val data = viewModel.data_2
+        val data = viewModel.getData()
         scope.launch(Dispatchers.Main) {
             viewModel.nationalitiesFlow.collect { nationalities ->
                 binding?.nationalitiesContainer?.removeAllViews()
@@ -98,7 +98,7 @@ class MigrationNationalityStep(handler: BaseStepView.Handler, viewModel: Migrati
                         if (it.id != "0") {
                             nationalities.add(index, it)
                         }
-                        viewModel.nationalitiesFlow.value = nationalities
+                        viewModel.nationalitiesFlow.value = ArrayList(nationalities)
                         spinner.text = it.name
                         binding?.error?.setGone()
                     }.show()

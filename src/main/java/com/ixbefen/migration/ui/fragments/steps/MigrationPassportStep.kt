@@ -186,7 +186,7 @@ class MigrationPassportStep(
 
     override fun bind() {
         // Without extended nationality, the type is locked to passport.
-        if (viewModel.isExtendedNationality) {
+        if (viewModel.isExtendedNationality()) {
             binding?.headerLayout?.setVisible()
             binding?.docTypeSpinner?.isEnabled = true
         } else {
@@ -196,7 +196,7 @@ class MigrationPassportStep(
         scope.launch(Dispatchers.Main) {
             viewModel.passportFlow.collect {
                 binding?.docTypeSpinner?.setSelection(
-                    if (it.type == "DOCUMENT_TYPE_ID" && viewModel.isExtendedNationality) {
+                    if (it.type == "DOCUMENT_TYPE_ID" && viewModel.isExtendedNationality()) {
                         1
                     } else {
                         0

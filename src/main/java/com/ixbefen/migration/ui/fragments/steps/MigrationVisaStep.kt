@@ -367,7 +367,7 @@ class MigrationVisaStep(
         return canGo
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return string(R.string.migration_visa_step)
     }
 

@@ -105,22 +105,22 @@ open class VacancyDetailsAdapter(
             data.add(TitleEntry(string(R.string.vacancy_apply_contacts)))
             it.email?.let {contact ->
                 data.add(TwoTextLinesItemEntry(
-                    input = string(R.string.vacancy_contact_email),
-                    output = contact,
+                    title = string(R.string.vacancy_contact_email),
+                    text = contact,
                     onClick = { context.sendEmail(contact) }
                 ))
             }
             it.telegram?.let {contact ->
                 data.add(TwoTextLinesItemEntry(
-                    input = string(R.string.vacancy_contact_telegram),
-                    output = contact,
+                    title = string(R.string.vacancy_contact_telegram),
+                    text = contact,
                     onClick = { context.openTelegram(contact.removePrefix("@")) }
                 ))
             }
             it.phone?.let {contact ->
                 data.add(TwoTextLinesItemEntry(
-                    input = string(R.string.vacancy_contact_phone),
-                    output = contact,
+                    title = string(R.string.vacancy_contact_phone),
+                    text = contact,
                     onClick = { context.openPhone(contact) }
                 ))
             }

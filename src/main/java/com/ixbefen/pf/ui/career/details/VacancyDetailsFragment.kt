@@ -230,7 +230,7 @@ class VacancyDetailsFragment : BaseFragment<VacancyDetailsViewModel>() {
 
     override fun getFragmentTag() = TAG
 
-    class Builder(vacancy: VacancyEntity?, vacancyId: String? = null) : BaseFragment.Builder<VacancyDetailsFragment>(VacancyDetailsFragment::class.java) {
+    class Builder(vacancy: VacancyEntity?, vacancyId: String? = null) : BaseFragment.Builder(VacancyDetailsFragment::class.java) {
         init {
             arguments.putString(ARG_VACANCY_ID, vacancyId)
             arguments.putParcelable(ARG_VACANCY, vacancy)

@@ -35,8 +35,8 @@ class VacancyPlatformSelectionBottomSheet(
     init {
         peekHeight = dip(600f)
     }
-    override val view: View?
-        get() {
+    override fun getView(): View?
+        {
             // A new RecyclerView is inflated on every read of view. The layout root must be a
             // RecyclerView or this cast throws.
             recyclerView = LayoutInflater.from(context)
@@ -46,7 +46,7 @@ class VacancyPlatformSelectionBottomSheet(
             return recyclerView
         }
 
-    override val bottomView: Nothing? = null
+    override fun getBottomView(): Nothing? = null
 
     inner class Adapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val data = ArrayList<Entry<*>>()

@@ -65,11 +65,9 @@ class EmployerVacanciesFragment : ListFragment<BaseEntity, EmployerVacanciesView
     override fun onDataReceived(list: List<BaseEntity>) {
     }
 
-    override val paginationThreshold: Int
-        get() = 15
+    override fun getPaginationThreshold(): Int = 15
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     companion object {
         const val ARG_EMPLOYER_ID = "employer_id"

@@ -67,7 +67,7 @@ internal class EnumPickerBottomSheet<T>(
             adapter.addItem(
                 Item.SimpleCheckbox(
                     text = title,
-                    checked = selected
+                    selected = selected
                 ) { _, _, isChecked ->
                     if (isChecked) {
                         resultArray.add(it)
@@ -113,8 +113,8 @@ internal class EnumPickerBottomSheet<T>(
             // checkbox, because contains("") is true. Items that are not checkboxes are filtered
             // out.
             adapter.filter(q) {
-                ((it as? Item.SimpleCheckbox)?.text?.toLowerCase(Locale.getDefault())
-                    ?.contains(q?.toLowerCase(Locale.getDefault()) ?: "")) ?: false
+                ((it as? Item.SimpleCheckbox)?.text?.lowercase(Locale.getDefault())
+                    ?.contains(q?.lowercase(Locale.getDefault()) ?: "")) ?: false
             }
         }
     }

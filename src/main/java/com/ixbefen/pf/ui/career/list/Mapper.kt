@@ -7,5 +7,5 @@ package com.ixbefen.pf.ui.career.list
 internal interface Mapper<T> {
     fun getTitle(item: T): String
     fun getId(item: T): String
-    fun onResult(selected: ArrayList<T>)
+    fun onResult(selected: ArrayList<T>?)
 }

@@ -41,7 +41,7 @@ class SearchParamsBottomSheet(
      * Holds only the first salary value. Construction throws if currentParams.salary is empty.
      * Apply sends a copy, so the caller never shares this array.
      */
-    private val salary = arrayOf<Int?>(currentParams.salary[0])
+    private val salary = arrayOf(currentParams.salary[0])
 
     private lateinit var cancelButton: HseButton
     private lateinit var applyButton: HseButton
@@ -179,7 +179,7 @@ class SearchParamsBottomSheet(
                     title = entity.name ?: "",
                     isChecked = currentParams.campuses.find { it.id == entity.id } != null,
                     onClick = { _, isChecked ->
-                        if (isChecked) {
+                        if (!isChecked) {
                             currentParams.campuses.removeAll { it.id == entity.id }
                         } else {
                             currentParams.campuses.add(entity)
@@ -192,8 +192,8 @@ class SearchParamsBottomSheet(
 
         // Writes straight into currentParams, like the employment type chips.
         adapter.addItem(Item.SimpleCheckbox(string(R.string.with_zp),
-            isChecked = currentParams.needSalary,
-            onCheckChanged = { _, _, isChecked ->
+            selected = currentParams.needSalary,
+            listener = { _, _, isChecked ->
                 currentParams.needSalary = isChecked
             })
         )

@@ -14,7 +14,7 @@ class VacanciesDataSource @Inject constructor(
 
     override suspend fun load(
         job: JobType, lastJobResult: PaginationKeyed<VacancyEntity, String>?
-    ): PaginationKeyed<VacancyEntity, String> {
+    ): PaginationKeyed<VacancyEntity, String>? {
         // Snapshot taken before the suspend call, so reassigning currentParams fields mid-request
         // does not change this request. The copy is shallow.
         val params = currentParams.copy()

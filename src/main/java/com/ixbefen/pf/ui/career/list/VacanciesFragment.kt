@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.delay
 
-class VacanciesFragment : ListFragment(), SearchBar.SearchBarListener {
+class VacanciesFragment : ListFragment<Any?, VacanciesViewModel>(), SearchBar.SearchBarListener {
 
     companion object {
         const val TAG = "VacFragment"
@@ -142,7 +142,7 @@ class VacanciesFragment : ListFragment(), SearchBar.SearchBarListener {
     /**
      * Non-search layouts pull overlay views up by 130dp. The search layout uses no offset.
      */
-    override fun getOverlayViewsMargin() = if (type == "search") 0 else (-dip(130f))
+    override val overlayViewsMargin get() = if (type == "search") 0 else (-dip(130f))
 
     //
     // Ctor
@@ -203,7 +203,7 @@ class VacanciesFragment : ListFragment(), SearchBar.SearchBarListener {
                 }
             }
 
-            if (viewModel.type == "search") {
+            if (viewModel.getType() == "search") {
                 return EmptyView(context).apply {
                     setImage(R.drawable.nointernetru)
                     setTitle(string(R.string.type_for_search))

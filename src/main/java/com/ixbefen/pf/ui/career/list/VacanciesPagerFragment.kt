@@ -81,7 +81,7 @@ class VacanciesPagerFragment : BaseFragment<VacanciesPagerViewModel>() {
                     .go(activity())
             }
 
-            override fun onSearch(q: String) {
+            override fun onSearch(q: String?) {
             }
         })
         searchBar.setFakeMode {
@@ -212,10 +212,10 @@ class VacanciesPagerFragment : BaseFragment<VacanciesPagerViewModel>() {
 
     fun setFabColor() {
         val vm = pagerAdapter?.getFragment(viewPager.currentItem)?.viewModel
-        val params = vm?.dataSource?.getCurrentParams()
+        val params = vm?.dataSource?.currentParams
         // Custom params make the FAB blue with a background-coloured icon. Otherwise it has a
         // background-coloured body with a normal icon.
-        val isFiltered = params?.isCustom() == true
+        val isFiltered = params?.isCustom == true
 
         val fabColors = if (isFiltered) {
             Triple(R.color.blue, R.color.windowBackground, Gravity.CENTER_HORIZONTAL + Gravity.BOTTOM)

@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import timber.log.Timber
 
 abstract class BaseTasksClaimsViewModel(
-    private val dataSource: BaseTasksClaimsDataSource,
+    override val dataSource: BaseTasksClaimsDataSource,
 ) : PaginatedViewModel<TaskClaimEntity>() {
 
-    private val loadingState = MutableLiveData<LoadingState>()
+    override val loadingState = MutableLiveData<LoadingState>()
 
     /**
      * Logs every uncaught coroutine failure, then passes it to the app-wide handler.
@@ -38,8 +38,4 @@ abstract class BaseTasksClaimsViewModel(
         dataSource.init(viewModelScope, loadingState, exceptionHandler)
         dataSource.reset(false)
     }
-
-    override fun getDataSource(): BaseTasksClaimsDataSource = dataSource
-
-    override fun getLoadingState(): MutableLiveData<LoadingState> = loadingState
 }

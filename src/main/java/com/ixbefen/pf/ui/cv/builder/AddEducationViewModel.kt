@@ -22,9 +22,7 @@ import timber.log.Timber
 
 class AddEducationViewModel @Inject constructor(private val careerApi: CareerApi) : BaseViewModel() {
 
-    private val loadingState = MutableLiveData<LoadingState>()
-
-    override fun getLoadingState(): MutableLiveData<LoadingState> = loadingState
+    override val loadingState = MutableLiveData<LoadingState>()
 
     val educationLevels = MutableLiveData<List<CatalogEntity>>()
 
@@ -45,7 +43,7 @@ class AddEducationViewModel @Inject constructor(private val careerApi: CareerApi
             val result = careerApi.getCatalogByName("CATALOG_EDUCATION_LEVELS")
 
             // Levels is null when the request fails, so the last published list stays as it was.
-            val levels = resolveResult(result, logOnError)?.toEntityList<CatalogEntity>()
+            val levels = result.resolveResult(logOnError)?.map { it.toEntity() }
 
             // Setting LiveData.value must happen on the main thread, so this switches back before
             // publishing.

@@ -9,9 +9,7 @@ import javax.inject.Inject
 
 class CVBuilderAddEducationViewModel @Inject constructor() : BaseViewModel() {
 
-    private val loadingState = MutableLiveData<LoadingState>()
-
-    override fun getLoadingState(): MutableLiveData<LoadingState> = loadingState
+    override val loadingState = MutableLiveData<LoadingState>()
 
     val edu = MutableLiveData<CvPastEducationEntity>()
 

@@ -305,13 +305,12 @@ class CVBuilderAddWorkFragment : BaseFragment<CVBuilderAddWorkViewModel>() {
         else endDate.text = sdf.format(end)
     }
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     class Builder(
         edu: CvExperienceEntity? = null,
         expPosition: Int? = null
-    ) : BaseFragment.Builder<CVBuilderAddWorkFragment>(CVBuilderAddWorkFragment::class.java) {
+    ) : BaseFragment.Builder(CVBuilderAddWorkFragment::class.java) {
         init {
             // Both arguments are optional; without ARG_WORK the view model gets a null entry to
             // start from.

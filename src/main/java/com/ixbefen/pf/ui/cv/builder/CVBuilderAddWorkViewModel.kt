@@ -12,9 +12,7 @@ import javax.inject.Inject
 
 class CVBuilderAddWorkViewModel @Inject constructor() : BaseViewModel() {
 
-    private val loadingState = MutableLiveData<LoadingState>()
-
-    override fun getLoadingState(): MutableLiveData<LoadingState> = loadingState
+    override val loadingState = MutableLiveData<LoadingState>()
 
     val exp = MutableLiveData<CvExperienceEntity>()
 

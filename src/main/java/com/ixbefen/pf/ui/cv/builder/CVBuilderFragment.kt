@@ -284,8 +284,7 @@ class CVBuilderFragment : BaseFragment<CVBuilderViewModel>() {
         viewModel.uploadPhoto(requireContext(), file.absolutePath)
     }
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     companion object {
 
@@ -304,7 +303,7 @@ class CVBuilderFragment : BaseFragment<CVBuilderViewModel>() {
         step: Step = BASICS,
         mode: Mode = CREATE,
         cv: CvEntity? = null
-    ) : BaseFragment.Builder<CVBuilderFragment>(CVBuilderFragment::class.java) {
+    ) : BaseFragment.Builder(CVBuilderFragment::class.java) {
         init {
             arguments.putInt(ARG_STEP, step.ordinal)
             arguments.putInt(ARG_MODE, mode.ordinal)

@@ -122,10 +122,10 @@ class CVBuilderViewModel @Inject constructor(
             // LiveData values are set on the main thread.
             withContext(Dispatchers.Main) {
                 cv.value = CvEntity(
-                    user = userResult,
-                    owner = userResult,
-                    contacts = CvContactEntity(email = userResult?.email),
-                    campus = userResult?.campus,
+                    student = userResult,
+                    profile = userResult,
+                    contact = CvContactEntity(email = userResult?.email),
+                    city = userResult?.campus,
                     rating = (userResult as? MeUserEntity)?.rating
                 )
                 loadingState.value = LoadingState.IDLE

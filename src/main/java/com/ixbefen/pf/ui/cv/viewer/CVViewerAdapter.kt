@@ -112,7 +112,7 @@ open class CVViewerAdapter(
             val email = cv.contact?.email
             if (!email.isNullOrEmpty()) data.add(
                 IconItemEntry(
-                    text = email, icon = R.drawable.ic_at_18dp
+                    title = email, icon = R.drawable.ic_at_18dp
                 )
             )
             else data.add(
@@ -126,7 +126,7 @@ open class CVViewerAdapter(
             val phone = cv.contact?.phone
             if (!phone.isNullOrEmpty()) data.add(
                 IconItemEntry(
-                    text = phone, icon = R.drawable.ic_call_20dp
+                    title = phone, icon = R.drawable.ic_call_20dp
                 )
             )
             else data.add(
@@ -140,7 +140,7 @@ open class CVViewerAdapter(
             val telegram = cv.contact?.telegram
             if (!telegram.isNullOrEmpty()) data.add(
                 IconItemEntry(
-                    text = telegram, icon = R.drawable.ic_tg
+                    title = telegram, icon = R.drawable.ic_tg
                 )
             )
             else data.add(
@@ -188,7 +188,7 @@ open class CVViewerAdapter(
 
                 data.add(
                     TwoTextLinesItemEntry(
-                        firstLine = eduEntry.uniTitle, secondLine = degree
+                        title = eduEntry.uniTitle, text = degree
                     )
                 )
                 // Faculty, program and speciality rows are added only when non-null, so each
@@ -196,24 +196,24 @@ open class CVViewerAdapter(
                 if (eduEntry.facultyTitle != null) {
                     data.add(
                         TwoTextLinesItemEntry(
-                            firstLine = R.string.faculty.string(),
-                            secondLine = eduEntry.facultyTitle
+                            title = R.string.faculty.string(),
+                            text = eduEntry.facultyTitle
                         )
                     )
                 }
                 if (eduEntry.programTitle != null) {
                     data.add(
                         TwoTextLinesItemEntry(
-                            firstLine = R.string.education_program.string(),
-                            secondLine = eduEntry.programTitle
+                            title = R.string.education_program.string(),
+                            text = eduEntry.programTitle
                         )
                     )
                 }
                 if (eduEntry.speciality != null) {
                     data.add(
                         TwoTextLinesItemEntry(
-                            firstLine = R.string.cv_builder_speciality.string(),
-                            secondLine = eduEntry.speciality
+                            title = R.string.cv_builder_speciality.string(),
+                            text = eduEntry.speciality
                         )
                     )
                 }

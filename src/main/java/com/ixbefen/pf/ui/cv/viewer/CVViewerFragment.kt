@@ -215,7 +215,7 @@ class CVViewerFragment : BaseFragment<CVViewerViewModel>(), CVViewerAdapter.List
     }
 
     class Builder(cv: CvEntity) :
-        BaseFragment.Builder<CVViewerFragment>(CVViewerFragment::class.java) {
+        BaseFragment.Builder(CVViewerFragment::class.java) {
 
         init {
             // Read back under the same key in provideViewModel.

@@ -23,12 +23,8 @@ class CVViewerViewModel @Inject constructor(
     private val usersUseCase: UsersUseCase
 ) : BaseViewModel() {
 
-    private val loadingState: MutableLiveData<LoadingState> =
+    override val loadingState: MutableLiveData<LoadingState> =
         MutableLiveData<LoadingState>()
-
-    override fun getLoadingState(): MutableLiveData<LoadingState> {
-        return loadingState
-    }
 
     val liveData: MutableLiveData<CvEntity> by lazy {
         MutableLiveData<CvEntity>()
@@ -70,7 +66,7 @@ class CVViewerViewModel @Inject constructor(
 
     fun setNewEducation(edu: List<UserEdu>) {
         // With no CV loaded this stays null, so the launch below saves nothing.
-        liveData.value = liveData.value?.copy(education = arrayListOf<UserEdu>().also {
+        liveData.value = liveData.value?.copy(edu = arrayListOf<UserEdu>().also {
             it.addAll(edu) })
 
         viewModelScope.customLaunch {

@@ -37,9 +37,9 @@ object BottomSheetItems {
     ) : Item(type = TYPE_BUILDING_CARD)
 
     data class BottomSheetFilter(
-        val text: String,
-        var selected: Boolean,
-        val drawable: Int?,
+        val title: String,
+        var isChecked: Boolean,
+        val icon: Int?,
         val listener: (BottomSheetFilter, position: Int, Boolean) -> Unit
     ) : Item(type = TYPE_FILTER_CARD)
 

@@ -139,7 +139,7 @@ class BuildingsBottomSheet(
         val adapter = recyclerView.adapter as? RoomsBottomSheetAdapter
         adapter?.filterWithPostProcess(
             q,
-            filter =  { curr, item ->
+            predicate =  { curr, item ->
                 when(curr) {
                     // Subtitles are always kept here; empty sections are removed in postProcess
                     is BottomSheetItems.BottomSheetSubtitle -> {
@@ -157,7 +157,7 @@ class BuildingsBottomSheet(
                     else -> { true }
                 }
             },
-            postProcess = {curr, item ->
+            predicatePost = {curr, item ->
                 when (curr) {
                     is BottomSheetItems.BottomSheetSubtitle -> {
                         // A heading is kept only when the item paired with it exists and is not

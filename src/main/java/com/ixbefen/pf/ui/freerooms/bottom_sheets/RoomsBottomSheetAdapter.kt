@@ -285,26 +285,26 @@ open class RoomsBottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             is BottomSheetFilterHolder -> {
                 val filter = data[position] as? BottomSheetItems.BottomSheetFilter ?: return
-                holder.text.text = filter.text
+                holder.text.text = filter.title
                 // Without a drawable the image is hidden and the start margin is dropped, so the
                 // text lines up with the row edge.
-                if (filter.drawable != null) {
-                    holder.img.setImageDrawable(drawable(filter.drawable))
+                if (filter.icon != null) {
+                    holder.img.setImageDrawable(drawable(filter.icon))
                 } else {
                     holder.img.isVisible = false
                     val layoutParams = holder.text.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.marginStart = 0
                     holder.text.layoutParams = layoutParams
                 }
-                holder.checkbox.setImageResource(if (!filter.selected) R.drawable.ic_checkbox_unchecked_24 else R.drawable.ic_done_circle_blue_24)
+                holder.checkbox.setImageResource(if (!filter.isChecked) R.drawable.ic_checkbox_unchecked_24 else R.drawable.ic_done_circle_blue_24)
 
                 holder.itemView.onClick {
-                    filter.selected = !filter.selected
-                    holder.checkbox.setImageResource(if (filter.selected) R.drawable.ic_done_circle_blue_24 else R.drawable.ic_checkbox_unchecked_24)
+                    filter.isChecked = !filter.isChecked
+                    holder.checkbox.setImageResource(if (filter.isChecked) R.drawable.ic_done_circle_blue_24 else R.drawable.ic_checkbox_unchecked_24)
 
                     // Filters toggle on their own, unlike buildings, so only this row is
                     // refreshed.
-                    filter.listener(filter, position, filter.selected)
+                    filter.listener(filter, position, filter.isChecked)
                     notifyItemChanged(position)
                 }
             }

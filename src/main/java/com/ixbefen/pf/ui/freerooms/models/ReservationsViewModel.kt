@@ -2,6 +2,7 @@ package com.ixbefen.pf.ui.freerooms.models
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.ixbefen.common.settings.Settings
 import com.ixbefen.common.utils.safeAsync
 import com.ixbefen.core.enums.LoadingState
 import com.ixbefen.core.viewmodels.BaseViewModel
@@ -76,6 +77,16 @@ class ReservationsViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Loads the buildings and picks the one used last, or the first one.
+     */
+    suspend fun loadBuildings() {
+        val list = eventsRepository.getBuildings()
+        val id = Settings.prefs.getString("last_res_building_id", null)
+        val building = list?.lastOrNull { it.id == id } ?: list?.firstOrNull() ?: return
+        currentBuilding.emit(building)
+    }
+
     fun load() {
         // Loading needs both a date and a building. Because of this, the call from init does
         // nothing until both are set.
@@ -115,11 +126,11 @@ class ReservationsViewModel @Inject constructor(
 
                         val list = eventsRepository.getRooms(
                             RoomsParams(
-                                from = timeFrom,
-                                to = if (toT.sum() != -2) timeUntil else null,
-                                seats = currentFilters.value.seats,
-                                type = currentFilters.value.typesTags,
-                                building = currentBuilding.value?.smarteventId,
+                                start = timeFrom,
+                                end = if (toT.sum() != -2) timeUntil else null,
+                                capacity = currentFilters.value.seats,
+                                roomType = currentFilters.value.typesTags,
+                                smartId = currentBuilding.value?.smarteventId,
                             )
                         ) ?: listOf()
                         roomsList = list.sortedBy { it.address }

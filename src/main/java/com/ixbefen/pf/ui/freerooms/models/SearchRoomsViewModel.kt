@@ -1,5 +1,6 @@
 package com.ixbefen.pf.ui.freerooms.models
 
+import android.location.Location
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixbefen.common.domain.entities.ErrorEntity
@@ -47,11 +48,16 @@ class SearchRoomsViewModel @Inject constructor(
     val currentFilters: MutableStateFlow<Filters> = MutableStateFlow(Filters())
 
     val gridFlow: Flow<List<CampusGridEntity?>?> = freeRoomsRepository.getGridFlow()
-    val roomsFlow: MutableSharedFlow<List<RoomsFreeRoomEntity?>?> =
+    val roomsFlow: MutableSharedFlow<List<RoomsFreeRoomEntity>> =
         MutableSharedFlow(replay = 1)
     val currentParams: RoomsFreeRoomRequestEntity = RoomsFreeRoomRequestEntity()
 
-    var roomsList: List<RoomsFreeRoomEntity?> = emptyList()
+    var roomsList: List<RoomsFreeRoomEntity> = emptyList()
+
+    /**
+     * The rooms the user tapped: one row, or every room of a building card.
+     */
+    val selectedRooms: MutableStateFlow<List<RoomsFreeRoomEntity>?> = MutableStateFlow(null)
 
     /**
      * fromT and toT hold [hour, minute] of the search window on currentDate.
@@ -184,6 +190,13 @@ class SearchRoomsViewModel @Inject constructor(
         } catch (e: Throwable) {
             loadingState.postValue(LoadingState.IDLE)
         }
+    }
+
+    /**
+     * A new location of the user: the buildings near it are looked up again.
+     */
+    fun setLocation(location: Location) {
+        load(true)
     }
 
     /**

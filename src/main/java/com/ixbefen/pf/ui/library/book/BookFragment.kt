@@ -146,7 +146,7 @@ class BookFragment : BaseFragment<BookViewModel>() {
     /**
      * Stores the book under ARG_BOOK, which provideView reads back.
      */
-    class Builder(book: LibraryBookEntity): BaseFragment.Builder<BookFragment>(BookFragment::class.java) {
+    class Builder(book: LibraryBookEntity): BaseFragment.Builder(BookFragment::class.java) {
         init {
             getArguments().putParcelable(ARG_BOOK, book)
         }

@@ -13,7 +13,5 @@ import javax.inject.Inject
 class BookViewModel @Inject constructor(
         val profileRepository: ProfileRepository) : BaseViewModel() {
 
-    private val loadingState = MutableLiveData<LoadingState>()
-
-    override fun getLoadingState(): MutableLiveData<LoadingState> = loadingState
+    override val loadingState = MutableLiveData<LoadingState>()
 }

@@ -223,7 +223,7 @@ class LibraryMapFragment : BaseFragment<LibraryMapViewModel>(), OnMapReadyCallba
         }
     }
 
-    override fun onMapReady(map: GoogleMap?) {
+    override fun onMapReady(map: GoogleMap) {
         // The saved camera is applied before the map is stored and listeners are attached. This
         // way the initial move happens before any click or camera listeners exist.
         mapStateManager?.getSavedCameraPosition()?.let { cameraPosition ->
@@ -288,7 +288,7 @@ class LibraryMapFragment : BaseFragment<LibraryMapViewModel>(), OnMapReadyCallba
             // distanceTo returns metres, so NEARBY_DISTANCE means 20 km.
             it.getLocation().distanceTo(location) < NEARBY_DISTANCE
         } else {
-            val campus = viewModel.credentialsRepository.getCurrentUser()?.campus
+            val campus = viewModel.credentialsRepository.currentUser?.campus
             val buildingCampus = library?.building?.campus
             // If either campus is missing or blank, the library is not nearby.
             campus?.isNotBlank() == true && buildingCampus?.isNotEmpty() == true && buildingCampus == campus
@@ -479,7 +479,7 @@ class LibraryMapFragment : BaseFragment<LibraryMapViewModel>(), OnMapReadyCallba
                                 }
                             }
                     rule.schedule?.sanitaryDay?.let { sanitaryDay ->
-                        add(LibraryBottomSheetOpenHoursRow(string(R.string.sanitary_day).toLowerCase(Locale.getDefault()), getSanitaryDay(sanitaryDay)))
+                        add(LibraryBottomSheetOpenHoursRow(string(R.string.sanitary_day).lowercase(Locale.getDefault()), getSanitaryDay(sanitaryDay)))
                     }
                 }
                 add(DividerEntry())
@@ -511,7 +511,7 @@ class LibraryMapFragment : BaseFragment<LibraryMapViewModel>(), OnMapReadyCallba
          */
         private fun getSanitaryDay(sanitaryDay: String) =
                 if (sanitaryDay == "SANITARY_DAY_FIRST_FRIDAY") {
-                    string(R.string.sanitary_day_first_friday).toLowerCase(Locale.getDefault())
+                    string(R.string.sanitary_day_first_friday).lowercase(Locale.getDefault())
                 } else {
                     sanitaryDay
                 }
@@ -522,8 +522,8 @@ class LibraryMapFragment : BaseFragment<LibraryMapViewModel>(), OnMapReadyCallba
          */
         private fun getTime(row: String?): String? =
                 when {
-                    row == null -> string(R.string.closed).toLowerCase(Locale.getDefault())
-                    row == "0000" -> string(R.string.open_all_day).toLowerCase(Locale.getDefault())
+                    row == null -> string(R.string.closed).lowercase(Locale.getDefault())
+                    row == "0000" -> string(R.string.open_all_day).lowercase(Locale.getDefault())
                     else -> {
                         val matcher = pattern.matcher(row)
                         if (matcher.matches()) {

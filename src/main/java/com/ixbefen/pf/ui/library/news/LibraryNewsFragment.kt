@@ -32,8 +32,7 @@ class LibraryNewsFragment : BaseFragment<LibraryNewsViewModel>() {
     private lateinit var swipeRefreshLayout: SwipeRefreshLayout
     private lateinit var progressBar: ProgressBar
 
-    override val fragmentTag: String?
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun provideViewModel(): LibraryNewsViewModel {
         // Injection must run before the factory is read, or the lateinit property throws
@@ -107,5 +106,5 @@ class LibraryNewsFragment : BaseFragment<LibraryNewsViewModel>() {
         const val TAG = "LibraryNewsFragment"
     }
 
-    class Builder : BaseFragment.Builder<LibraryNewsFragment>(LibraryNewsFragment::class.java)
+    class Builder : BaseFragment.Builder(LibraryNewsFragment::class.java)
 }

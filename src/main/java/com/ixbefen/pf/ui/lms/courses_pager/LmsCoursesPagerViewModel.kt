@@ -11,10 +11,8 @@ import javax.inject.Inject
 
 class LmsCoursesPagerViewModel @Inject constructor(val credentialsUseCase: CredentialsUseCase) : BaseViewModel() {
 
-    private val loadingState = MutableLiveData<LoadingState>()
+    override val loadingState = MutableLiveData<LoadingState>()
     val yearParams = MutableLiveData<Params>()
-
-    override fun getLoadingState() = loadingState
 
     init {
         setYear(getCurrentYear())

@@ -160,6 +160,7 @@ class LmsDetailsFragment : BaseFragment<LmsDetailsViewModel>() {
                     } ?: view.showSnackbar(R.string.error_occurred)
                     finish()
                 }
+                else -> Unit
             }
         })
     }
@@ -272,12 +273,12 @@ class LmsDetailsFragment : BaseFragment<LmsDetailsViewModel>() {
     class TeachersBottomSheet(context: Context, val users: List<DumpEntity>): BottomSheet(context) {
 
         override fun getView(): View {
-            val adapter = BaseRecyclerAdapter<UserEntry>(
+            val adapter = BaseRecyclerAdapter(
                 users.mapTo(mutableListOf()) {
                     UserEntry(
                         id = it.id,
-                        title = it.fullName,
-                        image = it.avatar,
+                        name = it.fullName,
+                        avatarUrl = it.avatar,
                         description = it.description
                     ) {
                         // A tap opens the user page and closes the sheet only when the lecturer
@@ -359,7 +360,7 @@ class LmsDetailsFragment : BaseFragment<LmsDetailsViewModel>() {
                     }
                 }
                 2 -> {
-                    ProjectsFragment().apply {
+                    LmsMarksFragment().apply {
                         putData(this, this@LmsDetailsFragment)
                         hackAppbar(this, appBarLayout, this@LmsDetailsFragment.tabs, position)
                     }

@@ -15,14 +15,14 @@ class LmsCoursesMainDataSource @Inject constructor(
 ) {
 
     override suspend fun load(
-        job: JobType?,
-        lastJobResult: PaginationKeyed<BaseEntity, String>?
-    ): PaginationKeyed<BaseEntity, String> {
+        job: JobType,
+        lastJobResult: PaginationKeyed<BaseEntity, String?>?
+    ): PaginationKeyed<BaseEntity, String?>? {
         val result = super.load(job, lastJobResult)
         // Only initial loads insert the "courses_current" header at the top, so later pages never
         // repeat it. If the list is not an ArrayList, no header is added.
         if (job == JobType.LOAD_INIT || job == JobType.LOAD_INIT_CACHE) {
-            (result.list as? ArrayList<BaseEntity>)?.add(0, IdTitleEntity("courses_current"))
+            (result?.list as? ArrayList<BaseEntity>)?.add(0, IdTitleEntity("courses_current"))
         }
         return result
     }

@@ -77,7 +77,7 @@ class LmsCoursesMainFragment : ListFragment<BaseEntity, LmsCoursesMainViewModel>
         } else null
     }
 
-    class Builder : BaseFragment.Builder<LmsCoursesMainFragment>(LmsCoursesMainFragment::class.java)
+    class Builder : BaseFragment.Builder(LmsCoursesMainFragment::class.java)
 
     companion object {
         const val TAG = "LmsMainFragment"

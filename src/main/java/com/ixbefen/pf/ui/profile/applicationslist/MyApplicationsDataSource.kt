@@ -17,7 +17,7 @@ class MyApplicationsDataSource @Inject constructor(
     var type: String = ""
 
     override suspend fun load(
-        job: JobType?,
+        job: JobType,
         lastJobResult: PaginationKeyed<BaseEntity, String>?
     ): PaginationKeyed<BaseEntity, String> {
         // The key is null on the first call, since there is no previous result; after that, each
@@ -29,6 +29,6 @@ class MyApplicationsDataSource @Inject constructor(
         return data
     }
 
-    override suspend fun doAfter(lastJob: JobType?, lastJobResult: PaginationKeyed<BaseEntity, String>?) { }
+    override suspend fun doAfter(lastJob: JobType, lastJobResult: PaginationKeyed<BaseEntity, String>?) { }
 
 }

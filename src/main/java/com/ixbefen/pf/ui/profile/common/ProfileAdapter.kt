@@ -105,10 +105,10 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                 data.add(
                     UserHeaderEntry(
                         name = user.name,
-                        description = user.description,
-                        ava = user.avatar,
+                        group = user.description,
+                        avatar = user.avatar,
                         type = user.type,
-                        clickListener = { view -> listener?.onPhotoClicked(view) }))
+                        onClick = { view -> listener?.onPhotoClicked(view) }))
                 // These click handlers cast context with "as", so a context that is not a
                 // BaseActivity throws ClassCastException on click.
                 data.add(
@@ -189,9 +189,9 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                                 details = String.format(
                                     string(R.string.cv_updated_at),
                                     convertDate(
-                                        input = item.updatedAt,
-                                        inputFormat = CVDataEntity.inputFormatter,
-                                        outputFormat = ProjectDataEntity.outputFormatter
+                                        date = item.updatedAt,
+                                        fromPattern = CVDataEntity.inputFormatter,
+                                        toPattern = ProjectDataEntity.outputFormatter
                                     ) ?: ""
                                 ),
                                 clickListener = {

@@ -88,7 +88,7 @@ class ProfileViewModel @Inject constructor(
                 val meUser = user.value ?: return@consumeEach
                 when (it) {
                     is UserChange.CVListChanged -> user.value = (meUser as? MeUserEntity)?.copy(
-                        cv = it.cv
+                        newCv = it.cv
                     )
                     is UserChange.CVListNewCv -> {
                         // The new CV is only appended when the list is mutable

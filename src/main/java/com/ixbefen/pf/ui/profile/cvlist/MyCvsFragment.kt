@@ -125,7 +125,7 @@ class MyCvsFragment : BaseFragment<MyCvsViewModel>() {
         }
     }
 
-    override val fragmentTag = TAG
+    override fun getFragmentTag() = TAG
 
     /**
      * Drag directions are 0. Swipes left and right both lead to a delete.
@@ -204,7 +204,7 @@ class MyCvsFragment : BaseFragment<MyCvsViewModel>() {
         }
     }
 
-    class Builder(cvs: ArrayList<CvEntity>) : BaseFragment.Builder<MyCvsFragment>(MyCvsFragment::class.java) {
+    class Builder(cvs: ArrayList<CvEntity>) : BaseFragment.Builder(MyCvsFragment::class.java) {
 
         init {
             arguments.putParcelableArrayList(ARG_CVS, cvs)

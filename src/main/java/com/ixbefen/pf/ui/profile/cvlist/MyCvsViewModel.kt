@@ -132,7 +132,7 @@ class MyCvsViewModel @Inject constructor(
     fun canCreateCv(): Boolean {
         return if (credentialsUseCase.isUserLoggedIn()) {
             // Only logged-in users of type "STUDENT" may create a CV.
-            credentialsUseCase.currentUser?.type == "STUDENT"
+            credentialsUseCase.getCurrentUser()?.type == "STUDENT"
         } else {
             false
         }

@@ -119,7 +119,7 @@ class HseappProfileAdapter(
 
                 // Items are gathered first so that the section header is added only when at least
                 // one toggle contributed an item, never as an empty heading.
-                val quickAccess = ArrayList<Entry>()
+                val quickAccess = ArrayList<Entry<*>>()
                 if (togglesUseCase.isToggleEnabled(Toggle.NOTIFICATIONS)) {
                     quickAccess.add(
                         IconItemEntry(

@@ -214,7 +214,7 @@ class ProjectApplicationFragment : BaseFragment<ProjectApplicationViewModel>() {
     }
 
     class Builder(project: ProjectEntity) :
-        BaseFragment.Builder<ProjectApplicationFragment>(ProjectApplicationFragment::class.java) {
+        BaseFragment.Builder(ProjectApplicationFragment::class.java) {
 
         init {
             arguments.putParcelable(ARG_PROJECT, project)

@@ -119,8 +119,8 @@ open class ProjectDetailsAdapter(
             data.add(UserEntry(
                 id = manager.id,
                 name = manager.name,
-                url = manager.avatar,
-                role = manager.description,
+                avatarUrl = manager.avatar,
+                description = manager.description,
                 onClick = {
                     if (!manager.id.isNullOrEmpty()) manager.email?.let {
                         // The context must be a BaseActivity or this cast fails on click.

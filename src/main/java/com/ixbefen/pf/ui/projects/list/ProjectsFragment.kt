@@ -50,16 +50,13 @@ class ProjectsFragment : ListFragment<ProjectEntity, ProjectsViewModel>(), Searc
      * Each type gets its own tag, and that tag is the ViewModel key, so different types never
      * share a ViewModel from the same store.
      */
-    override val fragmentTag: String
-        get() = TAG + type
+    override fun getFragmentTag(): String = TAG + type
 
     private var searchBar: InlineSearchBar? = null
 
-    override val paginationThreshold: Int
-        get() = 15
+    override fun getPaginationThreshold(): Int = 15
 
-    override val emptyView: View?
-        get() {
+    override fun getEmptyView(): View? {
             // Returns null when the fragment is not available or has no context, since EmptyView
             // needs requireContext().
             if (isNotAvailable(this) || context == null) {
@@ -103,7 +100,7 @@ class ProjectsFragment : ListFragment<ProjectEntity, ProjectsViewModel>(), Searc
                         )
                     }
                 }
-                else -> super.emptyView
+                else -> super.getEmptyView()
             }
         }
 
@@ -149,8 +146,7 @@ class ProjectsFragment : ListFragment<ProjectEntity, ProjectsViewModel>(), Searc
         return ProjectsAdapter()
     }
 
-    override val layout: Int
-        get() {
+    override fun getLayout(): Int {
             return if (type == "search") {
                 R.layout.project_search_list_fragment
             } else {

@@ -90,17 +90,17 @@ class SearchParamsBottomSheet(context: Context, val smartMode: Boolean,
                         // Each chip toggles its own bit in the corresponding params bitmask
                         addItem(Item.HorizontalChips(string(R.string.project_type)).apply {
                             addItem(HorizontalChipItem(string(R.string.applied_project), drawable(R.drawable.ic_project_applied),
-                                    tint = ProjectEntity.getTintColor("TYPE_APPLIED"), isSelected = currentParams.projectType.isBitSet(1)) { _, isSelected ->
+                                    tint = ProjectEntity.getTintColor("TYPE_APPLIED"), isChecked = currentParams.projectType.isBitSet(1)) { _, isSelected ->
                                 currentParams.projectType = if (!isSelected) currentParams.projectType - 1 else currentParams.projectType + 1
                             })
 
                             addItem(HorizontalChipItem(string(R.string.research_project), drawable(R.drawable.ic_project_research),
-                                    tint = ProjectEntity.getTintColor("TYPE_RESEARCH"), isSelected = currentParams.projectType.isBitSet(2)) { _, isSelected ->
+                                    tint = ProjectEntity.getTintColor("TYPE_RESEARCH"), isChecked = currentParams.projectType.isBitSet(2)) { _, isSelected ->
                                 currentParams.projectType = if (!isSelected) currentParams.projectType - 2 else currentParams.projectType + 2
                             })
 
                             addItem(HorizontalChipItem(string(R.string.service_project), drawable(R.drawable.ic_project_service),
-                                    tint = ProjectEntity.getTintColor("TYPE_SERVICE"), isSelected = currentParams.projectType.isBitSet(4)) { _, isSelected ->
+                                    tint = ProjectEntity.getTintColor("TYPE_SERVICE"), isChecked = currentParams.projectType.isBitSet(4)) { _, isSelected ->
                                 currentParams.projectType = if (!isSelected) currentParams.projectType - 4 else currentParams.projectType + 4
                             })
                         })
@@ -116,17 +116,17 @@ class SearchParamsBottomSheet(context: Context, val smartMode: Boolean,
                         addItem(Item.HorizontalChips(string(R.string.employment_type)).apply {
                             // Employment type bits are place 1, remote 2 and expedition 4.
                             addItem(HorizontalChipItem(string(R.string.employment_type_place),
-                                    isSelected = currentParams.employmentType.isBitSet(1)) { _, isSelected ->
+                                    isChecked = currentParams.employmentType.isBitSet(1)) { _, isSelected ->
                                 currentParams.employmentType = if (!isSelected) currentParams.employmentType - 1 else currentParams.employmentType + 1
                             })
 
                             addItem(HorizontalChipItem(string(R.string.employment_type_remote),
-                                    isSelected = currentParams.employmentType.isBitSet(2)) { _, isSelected ->
+                                    isChecked = currentParams.employmentType.isBitSet(2)) { _, isSelected ->
                                 currentParams.employmentType = if (!isSelected) currentParams.employmentType - 2 else currentParams.employmentType + 2
                             })
 
                             addItem(HorizontalChipItem(string(R.string.employment_type_expedition),
-                                    isSelected = currentParams.employmentType.isBitSet(4)) { _, isSelected ->
+                                    isChecked = currentParams.employmentType.isBitSet(4)) { _, isSelected ->
                                 currentParams.employmentType = if (!isSelected) currentParams.employmentType - 4 else currentParams.employmentType + 4
                             })
                         })
@@ -147,22 +147,22 @@ class SearchParamsBottomSheet(context: Context, val smartMode: Boolean,
                                 // Campus bits are Moscow 1, SPb 2, Perm 4 and Nizhniy 8. Selecting
                                 // Moscow and Perm gives a mask of 5.
                                 addItem(HorizontalChipItem(string(R.string.moscow),
-                                        isSelected = currentParams.campus.isBitSet(1)) { _, isSelected ->
+                                        isChecked = currentParams.campus.isBitSet(1)) { _, isSelected ->
                                     currentParams.campus = if (!isSelected) currentParams.campus - 1 else currentParams.campus + 1
                                 })
 
                                 addItem(HorizontalChipItem(string(R.string.spb),
-                                        isSelected = currentParams.campus.isBitSet(2)) { _, isSelected ->
+                                        isChecked = currentParams.campus.isBitSet(2)) { _, isSelected ->
                                     currentParams.campus = if (!isSelected) currentParams.campus - 2 else currentParams.campus + 2
                                 })
 
                                 addItem(HorizontalChipItem(string(R.string.perm),
-                                        isSelected = currentParams.campus.isBitSet(4)) { _, isSelected ->
+                                        isChecked = currentParams.campus.isBitSet(4)) { _, isSelected ->
                                     currentParams.campus = if (!isSelected) currentParams.campus - 4 else currentParams.campus + 4
                                 })
 
                                 addItem(HorizontalChipItem(string(R.string.nizhniy),
-                                        isSelected = currentParams.campus.isBitSet(8)) { _, isSelected ->
+                                        isChecked = currentParams.campus.isBitSet(8)) { _, isSelected ->
                                     currentParams.campus = if (!isSelected) currentParams.campus - 8 else currentParams.campus + 8
                                 })
                             })
@@ -203,17 +203,17 @@ class SearchParamsBottomSheet(context: Context, val smartMode: Boolean,
                         addItem(Item.HorizontalChips(string(R.string.project_status)).apply {
                             // Status bits are open 1, closed 2 and finished 4.
                             addItem(HorizontalChipItem(string(R.string.open_for_application),
-                                    isSelected = currentParams.status.isBitSet(1)) { _, isSelected ->
+                                    isChecked = currentParams.status.isBitSet(1)) { _, isSelected ->
                                 currentParams.status = if (!isSelected) currentParams.status - 1 else currentParams.status + 1
                             })
 
                             addItem(HorizontalChipItem(string(R.string.closed_for_application),
-                                    isSelected = currentParams.status.isBitSet(2)) { _, isSelected ->
+                                    isChecked = currentParams.status.isBitSet(2)) { _, isSelected ->
                                 currentParams.status = if (!isSelected) currentParams.status - 2 else currentParams.status + 2
                             })
 
                             addItem(HorizontalChipItem(string(R.string.finished_projects),
-                                    isSelected = currentParams.status.isBitSet(4)) { _, isSelected ->
+                                    isChecked = currentParams.status.isBitSet(4)) { _, isSelected ->
                                 currentParams.status = if (!isSelected) currentParams.status - 4 else currentParams.status + 4
                             })
                         })

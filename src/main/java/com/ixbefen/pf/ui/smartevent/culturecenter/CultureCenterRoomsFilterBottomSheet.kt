@@ -217,13 +217,13 @@ class CultureCenterRoomsFilterBottomSheet(
         // Any other value, 0 included, shows none checked. Unchecking the active chip resets
         // minSeatsCount to 0.
         Item.HorizontalChips(
-                caption = string(R.string.seats_count)
+                title = string(R.string.seats_count)
         ).also { chips ->
             listOf(10, 20, 30, 60, 100).forEach { num ->
                 HorizontalChipItem(
-                        text = "${num}+",
+                        title = "${num}+",
                         isChecked = currentFilter.minSeatsCount == num,
-                        onCheckedChanged = { item, isChecked ->
+                        onClick = { item, isChecked ->
                             uncheckAllExcept(chips, item)
                             if (isChecked) currentFilter.minSeatsCount = num
                             else currentFilter.minSeatsCount = 0

@@ -149,8 +149,8 @@ class CultureCenterRoomsFragment : BaseFragment<CultureCenterRoomsViewModel>() {
 
     private fun addFilterViews(filter: CultureCenterRoomsViewModel.Filter) {
         val day = when {
-            filter.date?.isToday == true -> string(R.string.today)
-            filter.date?.isTomorrow == true -> string(R.string.tomorrow)
+            filter.date?.isToday() == true -> string(R.string.today)
+            filter.date?.isTomorrow() == true -> string(R.string.tomorrow)
             else -> DAY_FORMATTER.format(filter.date)
         }
         val time = StringBuilder().apply {
@@ -196,5 +196,5 @@ class CultureCenterRoomsFragment : BaseFragment<CultureCenterRoomsViewModel>() {
 
     override fun getFragmentTag(): String = TAG
 
-    class Builder() : BaseFragment.Builder<Builder>(CultureCenterRoomsFragment::class.java)
+    class Builder() : BaseFragment.Builder(CultureCenterRoomsFragment::class.java)
 }

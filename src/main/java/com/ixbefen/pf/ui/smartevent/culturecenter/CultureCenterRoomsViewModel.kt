@@ -7,6 +7,8 @@ import com.ixbefen.common.entries.Entry
 import com.ixbefen.core.enums.LoadingState
 import com.ixbefen.core.viewmodels.BaseViewModel
 import com.ixbefen.domain.repositories.EventsRepository
+import com.ixbefen.domain.repositories.RoomsParams
+import com.ixbefen.pf.common.holders.CultureCenterRoomBigEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -42,8 +44,17 @@ class CultureCenterRoomsViewModel @Inject constructor(
         loadingState.value = LoadingState.LOADING
         viewModelScope.customLaunch(Dispatchers.IO + exceptionHandler) {
             // A null filter ends the load here, leaving loadingState at LOADING.
-            filter.value ?: return@customLaunch
+            val filter = filter.value ?: return@customLaunch
+            val day = DATE_FORMATTER.format(filter.date)
+            val rooms = eventsRepository.getRooms(
+                RoomsParams(
+                    start = filter.timeStart?.let { "${day}T${TIME_FORMATTER.format(it)}:00" } ?: day,
+                    end = filter.timeEnd?.let { "${day}T${TIME_FORMATTER.format(it)}:00" },
+                    capacity = filter.minSeatsCount
+                )
+            ) ?: listOf()
             val entries = mutableListOf<Entry<*>>()
+            rooms.forEach { entries.add(CultureCenterRoomBigEntry(it, filter.date)) }
             // The LiveData setters below must run on the main thread.
             withContext(Dispatchers.Main) {
                 data.value = Result(entries)

@@ -12,8 +12,8 @@ fun getTwoTextLinesItemEntry(
     title: String?,
     text: CharSequence?,
 ) =  TwoTextLinesItemEntry(
-    titleText = title,
-    valueText = text,
+    title = title,
+    text = text,
     titleFont = HseFonts.hseSansRegular,
     valueFont = HseFonts.hseSansRegular
 )
@@ -27,7 +27,7 @@ fun getIconItemEntry(
     action: (() -> Unit)? = null
 ) = IconItemEntry(
     icon = icon,
-    text = title,
-    action = action,
+    title = title,
+    clickListener = action,
     font = HseFonts.hseSansRegular
 )

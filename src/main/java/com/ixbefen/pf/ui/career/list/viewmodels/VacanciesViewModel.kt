@@ -37,7 +37,7 @@ abstract class VacanciesViewModel(
 
     init {
         with(dataSource) {
-            currentParams.setType(getType())
+            currentParams.type = getType()
             init(viewModelScope, this@VacanciesViewModel.loadingState, exceptionHandler)
             // These lists start cleared and marked not empty, so the empty state does not show
             // before any load. Every other type loads right away.
@@ -46,7 +46,7 @@ abstract class VacanciesViewModel(
                 this@VacanciesViewModel.listModelState.value =
                     this@VacanciesViewModel.listModelState.value?.copy(isEmpty = false)
             } else
-                reset(isFirstLaunch = getType() == "recommended")
+                reset(getType() == "recommended")
         }
     }
 

@@ -18,10 +18,9 @@ class LmsCoursesListViewModel @Inject constructor(
 
     data class Params(val type: String, val year: Int) : ViewModelParams()
 
-    private val loadingState = MutableLiveData<LoadingState>()
-    override fun getLoadingState(): MutableLiveData<LoadingState> = loadingState
+    override val loadingState = MutableLiveData<LoadingState>()
 
-    override fun getDataSource(): LmsCoursesListDataSource = ds
+    override val dataSource: LmsCoursesListDataSource get() = ds
 
     /**
      * Built with CoroutineExceptionHandler.Key so the coroutine context finds it as its exception

@@ -68,7 +68,7 @@ class LmsModulesFragment : BaseFragment<LmsModulesViewModel>() {
 
     class Builder(
         courseId: String
-    ) : BaseFragment.Builder<LmsModulesFragment>(LmsModulesFragment::class.java) {
+    ) : BaseFragment.Builder(LmsModulesFragment::class.java) {
 
         init {
             // Kept in the fragment arguments so the course id survives recreation.

@@ -42,7 +42,7 @@ abstract class ProjectsViewModel(
             listModelState.value = listModelState.value?.copy(isLoggedIn = false)
         } else {
             // Only the recommended list reloads tags.
-            dataSource.reset(reloadTags = type == "recommended")
+            dataSource.reset(type == "recommended")
         }
     }
 

@@ -27,7 +27,7 @@ class RecommendedProjectsViewModel @Inject constructor(
                 if (it.isLogin) {
                     listModelState.value = listModelState.value?.copy(isLoggedIn = true)
                     // reloadTags is always true in this class.
-                    dataSource.reset(reloadTags = type == "recommended")
+                    dataSource.reset(type == "recommended")
                 } else {
                     listModelState.value = listModelState.value?.copy(isLoggedIn = false)
                     dataSource.clear()

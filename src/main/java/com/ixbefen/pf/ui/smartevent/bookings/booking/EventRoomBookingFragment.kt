@@ -28,6 +28,7 @@ import com.ixbefen.common.utils.openChromeTabs
 import com.ixbefen.common.utils.showSnackbar
 import com.ixbefen.core.common.BaseViewModelFactory
 import com.ixbefen.core.common.fadeIn
+import com.ixbefen.core.common.hideKeyboard
 import com.ixbefen.core.common.fadeOut
 import com.ixbefen.core.common.setGone
 import com.ixbefen.core.common.string
@@ -63,9 +64,9 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
         val currentDate = arguments?.getSerializable(ARG_CURRENT_DATE) as? Date
         viewModelFactory.setParamsInjector {
             EventRoomBookingViewModel.Params(
-                eventBooking = arguments?.getParcelable(ARG_BOOKING),
-                date = currentDate ?: Date(),
-                auditorium = arguments?.getParcelable(ARG_ROOM)
+                currentBooking = arguments?.getParcelable(ARG_BOOKING),
+                currentDate = currentDate ?: Date(),
+                room = arguments?.getParcelable(ARG_ROOM)
             )
         }
         return ViewModelProviders.of(this, viewModelFactory)
@@ -116,7 +117,7 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
                                 swipeRefreshLayout.isRefreshing = false
                                 val message = (state.obj as? Throwable)?.message
                                 if (message?.isNotBlank() == true) {
-                                    showSnackbar(layout, message, maxLines = 5)
+                                    showSnackbar(layout, message, lines = 5)
                                 } else
                                     showSnackbar(layout, R.string.error_occurred)
                                 progressBar?.fadeOut()
@@ -197,8 +198,8 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
         return DateTimeRangePickerEntry(
             DateTimeRangePickerEntry.Data(
                 date = state.date,
-                startTime = state.start,
-                endTime = state.end
+                start = state.start,
+                end = state.end
             ),
             minimumTiming,
         ) { date, start, end ->
@@ -261,9 +262,9 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
                     else -> R.string.send_event_book_request
                 }
             ),
-            onClick = {
+            action = {
                 if (validateInputs()) viewModel.sendRequest()
-                CommonUtils.hideKeyboard(requireContext(), view)
+                view.hideKeyboard()
             }
         ).apply { isEnabled = isAvailable }
     }
@@ -281,8 +282,7 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
         phoneInputView = TextInputEntry(
             hint = string(R.string.event_phone),
             title = string(R.string.event_phone),
-            isRequired = true,
-            fieldType = InputType.TYPE_CLASS_PHONE,
+            inputType = InputType.TYPE_CLASS_PHONE,
         ) { data, _ ->
             state.phoneNumber = data
         }
@@ -293,10 +293,10 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
 
         adapter.add(
             BigPhotoHeaderEntry(
-                photos = arrayListOf(auditorium.photo).filterNotNull(),
-                descriptionLine1 = auditorium.typeRaw,
-                descriptionLine2 = auditorium.code,
-                descriptionLine3 = auditorium.address
+                photo = arrayListOf(auditorium.photo).filterNotNull(),
+                header = auditorium.typeRaw,
+                title = auditorium.code,
+                subtitle = auditorium.address
             )
         )
         auditorium.facilities?.let { auditoriumFacilities ->
@@ -332,9 +332,8 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
                 }
                 adapter.add(
                     FlexboxItemEntry(
-                        data = facilities.map { it.first },
+                        items = facilities.map { it.first },
                         icons = icons,
-                        borderless = false
                     )
                 )
             }
@@ -342,8 +341,8 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
         adapter.add(DividerEntry(marginAtTheTopOnEnding = true, applyLineSmall = true))
         adapter.add(
             SmallIconItemEntry(
-                text = string(R.string.about_room),
-                textRes = R.drawable.ic_baseline_info_24,
+                title = string(R.string.about_room),
+                icon = R.drawable.ic_baseline_info_24,
                 showArrow = true
             ) {
                 RoomInfoBottomSheet(requireContext(), auditorium).show()
@@ -352,8 +351,8 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
         auditorium.navigationLink?.let { navigationLink ->
             adapter.add(
                 SmallIconItemEntry(
-                    text = string(R.string.route_to_room),
-                    textRes = R.drawable.ic_baseline_navigation_24,
+                    title = string(R.string.route_to_room),
+                    icon = R.drawable.ic_baseline_navigation_24,
                     showArrow = true
                 ) {
                     openChromeTabs(requireContext(), navigationLink)
@@ -388,7 +387,6 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
             TextInputEntry(
                 hint = string(R.string.event_name),
                 title = string(R.string.event_name),
-                isRequired = true
             ) { data, _ ->
                 state.name = data
             }.apply { text = state.name }
@@ -397,8 +395,7 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
             TextInputEntry(
                 hint = string(R.string.event_members_count),
                 title = string(R.string.event_members_count),
-                isRequired = true,
-                fieldType = InputType.TYPE_CLASS_NUMBER
+                inputType = InputType.TYPE_CLASS_NUMBER
             ) { data, _ ->
                 state.membersCount = data.toIntSafe()
             }.apply { text = if (state.membersCount > 0) state.membersCount.toString() else null }
@@ -407,8 +404,7 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
             TextInputEntry(
                 hint = string(R.string.event_non_hse_members_count),
                 title = string(R.string.event_non_hse_members_count),
-                isRequired = true,
-                fieldType = InputType.TYPE_CLASS_NUMBER
+                inputType = InputType.TYPE_CLASS_NUMBER
             ) { data, _ ->
                 state.quantityExternal = data.toIntSafe()
             }.apply { text = if (state.quantityExternal > 0) state.quantityExternal.toString() else null }
@@ -429,7 +425,6 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
             TextInputEntry(
                 hint = string(R.string.room_booking_comment),
                 title = string(R.string.room_booking_comment),
-                isRequired = true
             ) { data, _ ->
                 state.comment = data
             }.apply { text = state.comment }
@@ -469,7 +464,7 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
         var isValid = true
         phoneInputView?.let { entry ->
             if (entry.text.isNullOrEmpty()) {
-                entry.setError(message = string(R.string.input_empty_error))
+                entry.setError(error = string(R.string.input_empty_error))
                 isValid = false
             } else {
                 entry.setError(false)

@@ -56,7 +56,7 @@ class EventsListFragment : BaseFragment<EventsListViewModel>() {
         setMainLayout(binding.mainLayout)
         binding.swipeRefreshLayout.setOnRefreshListener { viewModel.reload() }
 
-        val adapter = BaseRecyclerAdapter<BaseDataEntry>()
+        val adapter = BaseRecyclerAdapter()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
@@ -89,7 +89,7 @@ class EventsListFragment : BaseFragment<EventsListViewModel>() {
     }
 
     class Builder(program: ProgramEntity? = null) :
-        BaseFragment.Builder<EventsListFragment>(
+        BaseFragment.Builder(
             EventsListFragment::class.java
         ) {
         init {
@@ -102,5 +102,5 @@ class EventsListFragment : BaseFragment<EventsListViewModel>() {
         const val ARG_PROGRAM = "program"
     }
 
-    override fun getFragmentTag(): String? = TAG
+    override fun getFragmentTag(): String = TAG
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.google.firebase.crashlytics.internal.common.CommonUtils
+import com.ixbefen.core.common.hideKeyboard
 import com.ixbefen.common.ColoredStatusBarFragment
 import com.ixbefen.common.utils.componentProvider
 import com.ixbefen.common.utils.handleLoadingState
@@ -39,7 +39,7 @@ class LoginFragment : ColoredStatusBarFragment<LoginViewModel>(color(R.color.blu
         binding.toolbar.title = string(R.string.applicant_log_in_to_account)
 
         binding.loginButton.onClick {
-            CommonUtils.hideKeyboard(context, binding.root)
+            binding.root.hideKeyboard()
             viewModel.login(
                     binding.usernameEditText.text.toString(),
                     binding.passwordEditText.text.toString()

@@ -31,7 +31,7 @@ class PreferencesFragment : BaseFragment<PreferencesViewModel>() {
 
     private lateinit var binding: FragmentPreferencesBinding
 
-    lateinit var bindingHelper: PreferencesBindingHelper
+    private lateinit var bindingHelper: PreferencesBindingHelper
 
     override fun getFragmentTag(): String = TAG
 
@@ -95,7 +95,7 @@ class PreferencesFragment : BaseFragment<PreferencesViewModel>() {
     }
 
     class Builder :
-        BaseFragment.Builder<Builder>(PreferencesFragment::class.java)
+        BaseFragment.Builder(PreferencesFragment::class.java)
 
     companion object {
         const val TAG = "preferences"

@@ -1,0 +1,5 @@
+package com.ixbefen.auth.di
+
+interface AuthComponentProvider {
+    fun provideAuthComponent(): AuthComponent
+}

@@ -1,0 +1,5 @@
+package com.ixbefen.common.di
+
+interface CommonUIComponentProvider {
+    fun provideCommonUIComponent(): CommonUIComponent
+}

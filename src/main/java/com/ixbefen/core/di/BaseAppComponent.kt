@@ -1,0 +1,8 @@
+package com.ixbefen.core.di
+
+import com.ixbefen.core.ui.BaseActivity
+
+interface BaseAppComponent {
+
+    fun inject(activity: BaseActivity)
+}

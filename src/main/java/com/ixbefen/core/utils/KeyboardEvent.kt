@@ -1,0 +1,6 @@
+package com.ixbefen.core.utils
+
+enum class KeyboardEvent {
+    SHOWN,
+    HIDDEN
+}

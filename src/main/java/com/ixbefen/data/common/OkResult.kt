@@ -1,0 +1,3 @@
+package com.ixbefen.data.common
+
+class OkResult : BaseResult<OkDataEntity>()

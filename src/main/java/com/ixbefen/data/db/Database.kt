@@ -1,0 +1,6 @@
+package com.ixbefen.data.db
+
+interface Database {
+
+    val database: DatabaseRepository
+}

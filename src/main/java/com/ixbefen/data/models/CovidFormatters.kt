@@ -1,0 +1,13 @@
+package com.ixbefen.data.models
+
+import java.text.SimpleDateFormat
+
+/**
+ * Date-only values of the covid form.
+ */
+val inputFormatter = SimpleDateFormat("yyyy-MM-dd")
+
+/**
+ * Timestamps of the covid form.
+ */
+val inputFormatter2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")

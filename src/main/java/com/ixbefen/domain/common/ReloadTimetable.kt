@@ -1,0 +1,5 @@
+package com.ixbefen.domain.common
+
+import com.ixbefen.common.domain.repositories.AppEvent
+
+class ReloadTimetable : AppEvent

@@ -1,0 +1,6 @@
+package com.ixbefen.domain.repositories
+
+data class DeadlinesParams(
+    val cursor: String? = null,
+    val count: Int = 40
+)

@@ -1,0 +1,7 @@
+package com.ixbefen.search.domain.repositories
+
+import com.ixbefen.search.domain.entities.AuditoriumEntity
+
+interface AuditoriumRepository {
+    suspend fun getAuditoriumRemote(id: String): AuditoriumEntity?
+}

@@ -1,0 +1,5 @@
+package com.ixbefen.timetable.di
+
+interface TimetableComponentProvider {
+    fun provideTimetableComponent(): TimetableComponent
+}

@@ -1,0 +1,5 @@
+package com.ixbefen.toggles.impl.di
+
+interface TogglesComponentProvider {
+    fun provideTogglesComponent(): TogglesComponent
+}
