@@ -302,8 +302,8 @@ public class AndroidPrep {
             for (int i = 0; i < names.size(); i++) {
                 String child = names.get(i);
                 if (child == null) continue;
-                String id = child.startsWith("android_") && s.getValue().get(i).startsWith("0x01")
-                        ? s.getValue().get(i) : app.getOrDefault("attr " + child, "0");
+                String id = child.startsWith("android_") && Long.decode(s.getValue().get(i)) >>> 24 == 1
+                        ? String.format("0x%08x", Long.decode(s.getValue().get(i))) : app.getOrDefault("attr " + child, "0");
                 entries.add(new String[]{child, id});
             }
             entries.sort(Comparator.comparingLong(e -> Long.decode(e[1])));

@@ -1,19 +1,21 @@
 package com.ixbefen.domain.entities
 
+import androidx.annotation.ColorRes
+import com.ixbefen.domain.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
 /**
- * A room booking's state, named as the server sends it.
+ * A room booking's state, named as the server sends it, with the colour its label takes.
  */
-enum class Status {
-    RESERVATION_STATUS_ROOM,
-    RESERVATION_STATUS_EVENT,
-    RESERVATION_STATUS_REVIEW,
-    RESERVATION_STATUS_APPROVED,
-    RESERVATION_STATUS_REJECTED,
-    RESERVATION_STATUS_CANCELLED;
+enum class Status(@ColorRes val color: Int) {
+    RESERVATION_STATUS_ROOM(R.color.textPrimary),
+    RESERVATION_STATUS_EVENT(R.color.textPrimary),
+    RESERVATION_STATUS_REVIEW(R.color.orange),
+    RESERVATION_STATUS_APPROVED(R.color.progress_green),
+    RESERVATION_STATUS_REJECTED(R.color.progress_red),
+    RESERVATION_STATUS_CANCELLED(R.color.textSecondary);
 
     companion object {
         /**

@@ -183,7 +183,7 @@ abstract class LocationHelper {
         fusedLocationClient?.requestLocationUpdates(LocationRequest.create(), object : LocationCallback() {
             override fun onLocationResult(result: LocationResult) {
                 coroutineScope?.launch(Dispatchers.IO) {
-                    val location = result.lastLocation
+                    val location = result.lastLocation ?: return@launch
                     // Saved before emitting so getLastSavedLocation already matches what
                     // collectors receive.
                     saveLastLocation(location)

@@ -38,7 +38,7 @@ class EducationItemHolder(view: View) : BaseViewHolder(view) {
         if (entry.edu.graduationYear != null)
             sb.append(" – ${entry.edu.graduationYear}")
         else
-            sb.append(" – " + string(R.string.till_current_time).toLowerCase(Locale.getDefault()))
+            sb.append(" – " + string(R.string.till_current_time).lowercase(Locale.getDefault()))
         yearRange.text = sb
 
         uniTitle.text = entry.edu.uniTitle

@@ -42,7 +42,7 @@ class VacancyHeaderHolder(
         } else {
             // A status string not found in VacancyStatus ends binding here, before the status
             // block is made visible.
-            val status = VacancyStatus[item.status.status ?: ""] ?: return
+            val status = VacancyStatus.get(item.status.status ?: "") ?: return
             statusLayout.setVisible()
             this.status.text = status.title
             this.status.setTextColor(status.color.color())

@@ -114,8 +114,8 @@ class CVPickerBottomSheet(
             list?.forEach { cvEntity ->
                 data += CVEntry(
                     id = cvEntity.id ?: "",
-                    text2 = cvEntity.desiredPosition ?: "",
-                    text3 = string(R.string.cv_updated_at).format(
+                    title = cvEntity.desiredPosition ?: "",
+                    date = string(R.string.cv_updated_at).format(
                         convertDate(
                             date = cvEntity.updatedAt,
                             fromPattern = CVDataEntity.inputFormatter,
@@ -131,8 +131,8 @@ class CVPickerBottomSheet(
             }
             if (canUploadPdf) {
                 data += IconItemActionEntry(
-                    tvText = string(R.string.upload_pdf),
-                    ivImage = R.drawable.ic_baseline_cloud_upload_24,
+                    text = string(R.string.upload_pdf),
+                    icon = R.drawable.ic_baseline_cloud_upload_24,
                 ) {
                     onUploadCvClicked.invoke()
                     this@CVPickerBottomSheet.dismiss()
@@ -142,8 +142,8 @@ class CVPickerBottomSheet(
             // list counts as zero. One CV shows the row, two hide it.
             if (canSelectCv && togglesUseCase.isToggleEnabled(Toggle.CV) && (list?.size ?: 0) < 2) {
                 data += IconItemActionEntry(
-                    tvText = string(R.string.add_cv),
-                    ivImage = R.drawable.ic_add_circle_24,
+                    text = string(R.string.add_cv),
+                    icon = R.drawable.ic_add_circle_24,
                 ) {
                     onAddCvClicked.invoke()
                     this@CVPickerBottomSheet.dismiss()

@@ -59,7 +59,7 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.free_rooms_title),
-                    actionListener = {
+                    buttonAction = {
                         SearchRoomsFragment.Builder().go(context as BaseActivity)
                     }
                 )
@@ -77,14 +77,14 @@ class ExploreAdapter(
               .also { building ->
                   val item = FreeRoomsWidgetEntry(
                       building = building,
-                      showAllListener = {
+                      onBtnClick = {
                           SearchRoomsFragment.Builder(building).go(context as BaseActivity)
                       },
-                      favoredRoomsListener = {
-                          SearchRoomsFragment.Builder(building, onlyFavored = true).go(context as BaseActivity)
+                      onDateClick = {
+                          SearchRoomsFragment.Builder(building, openDate = true).go(context as BaseActivity)
                       },
-                      lastUsedRoomsListener = {
-                          SearchRoomsFragment.Builder(building, showAutoFillDialog = true).go(context as BaseActivity)
+                      onBuildingClick = {
+                          SearchRoomsFragment.Builder(building, openBuildings = true).go(context as BaseActivity)
                       }
                   )
                   data.add(item)
@@ -96,8 +96,8 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.vacancies),
-                    actionTitle = string(R.string.show_all),
-                    actionListener = { VacanciesPagerFragment.Builder().go(context as BaseActivity) }
+                    buttonText = string(R.string.show_all),
+                    buttonAction = { VacanciesPagerFragment.Builder().go(context as BaseActivity) }
                 )
             )
 
@@ -111,7 +111,7 @@ class ExploreAdapter(
                             title = vacancy.title,
                             subtitle = vacancy.employer?.title,
                             image = vacancy.employer?.logo,
-                            listener = { VacancyDetailsFragment.Builder(vacancy).go(context as BaseActivity) }
+                            action = { VacancyDetailsFragment.Builder(vacancy).go(context as BaseActivity) }
                         )
                     },
                     layoutManager = GridLayoutManager(
@@ -129,8 +129,8 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.projects),
-                    actionTitle = string(R.string.show_all),
-                    actionListener = { ProjectsPagerFragment.Builder().go(context as BaseActivity) }
+                    buttonText = string(R.string.show_all),
+                    buttonAction = { ProjectsPagerFragment.Builder().go(context as BaseActivity) }
                 )
             )
 
@@ -152,8 +152,8 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.services),
-                    actionTitle = string(R.string.show_all),
-                    actionListener = { ServicesFragment.Builder().go(context as BaseActivity) }
+                    buttonText = string(R.string.show_all),
+                    buttonAction = { ServicesFragment.Builder().go(context as BaseActivity) }
                 )
             )
 
@@ -168,8 +168,8 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.my_claims),
-                    actionTitle = string(R.string.show_all),
-                    actionListener = { ClaimsFragment.Builder().go(context as BaseActivity) }
+                    buttonText = string(R.string.show_all),
+                    buttonAction = { ClaimsFragment.Builder().go(context as BaseActivity) }
                 )
             )
 
@@ -194,8 +194,8 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.my_tasks),
-                    actionTitle = string(R.string.show_all),
-                    actionListener = {
+                    buttonText = string(R.string.show_all),
+                    buttonAction = {
                         TasksFragment.Builder().go(context as BaseActivity)
                     }
                 )
@@ -220,8 +220,8 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.culture_center_rooms),
-                    actionTitle = string(R.string.show_all),
-                    actionListener = { CultureCenterRoomsFragment.Builder().go(context as BaseActivity) }
+                    buttonText = string(R.string.show_all),
+                    buttonAction = { CultureCenterRoomsFragment.Builder().go(context as BaseActivity) }
                 )
             )
 
@@ -242,8 +242,8 @@ class ExploreAdapter(
             data.add(
                 HeaderWithButtonBigEntry(
                     title = string(R.string.my_bookings),
-                    actionTitle = string(R.string.show_all),
-                    actionListener = { MyEventRoomBookingsFragment.Builder().go(context as BaseActivity) }
+                    buttonText = string(R.string.show_all),
+                    buttonAction = { MyEventRoomBookingsFragment.Builder().go(context as BaseActivity) }
                 )
             )
 

@@ -59,7 +59,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>() {
 
         adapter = ExploreAdapter(requireContext())
 
-        viewModel.setOnFreeRoomsError(object : OnResultError {
+        viewModel.onFreeRoomsError = (object : OnResultError {
 
             override suspend fun onError(entity: ErrorEntity) {
                 view.showSnackbar(entity.message)
@@ -83,7 +83,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>() {
 
         // Observers are bound to the view lifecycle, so they stop delivering once this view is
         // destroyed.
-        viewModel.getData().observe(viewLifecycleOwner) { command -> adapter.setData(command) }
+        viewModel.data.observe(viewLifecycleOwner) { command -> adapter.setData(command) }
         viewModel.loadingState.observe(viewLifecycleOwner) { command ->
             when (command) {
                 LoadingState.LOADING -> {

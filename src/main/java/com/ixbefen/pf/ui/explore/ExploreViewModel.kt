@@ -108,6 +108,11 @@ class ExploreViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Run on Main by ExploreExceptionHandler after a failure: the screen shows its error state.
+     */
+    internal suspend fun exceptionHandlerBlock() = setLoadingStateError(viewModelScope)
+
     internal fun bookingDeleted(id: String) {
         // Does nothing until a first result exists. Only the first reservation with a matching id
         // is removed, and the list is changed in place rather than copied.
@@ -145,14 +150,14 @@ class ExploreViewModel @Inject constructor(
             // All nine requests are started before the first await, so they run concurrently. The
             // result is published only once the slowest one has finished.
             val lastRoomDeferred = safeAsync { dataStore.getFlow(DS_LAST_ROOMS_BUILDING, null).first() }
-            val freeRoomsDeferred = safeAsync { freeRoomsRepository.getFreeRooms() }
-            val vacanciesDeferred = safeAsync { careerRepository.getVacancies() }
-            val projectsDeferred = safeAsync { projectsRepository.getProjects() }
-            val tasksDeferred = safeAsync { profileRepository.getTasks() }
-            val claimsDeferred = safeAsync { profileRepository.getClaims() }
-            val servicesDeferred = safeAsync { profileRepository.getServices() }
-            val eventRoomsDeferred = safeAsync { eventsRepository.getEventRooms() }
-            val myReservationsDeferred = safeAsync { eventsRepository.getMyReservations() }
+            val freeRoomsDeferred = safeAsync { loadFreeRooms(this) }
+            val vacanciesDeferred = safeAsync { loadVacancies() }
+            val projectsDeferred = safeAsync { loadProjects() }
+            val tasksDeferred = safeAsync { loadTasks() }
+            val claimsDeferred = safeAsync { loadClaims(this) }
+            val servicesDeferred = safeAsync { loadServices() }
+            val eventRoomsDeferred = safeAsync { loadEventRooms(this) }
+            val myReservationsDeferred = safeAsync { loadMyReservations(this) }
             val result = Result(
                 lastRoomId = lastRoomDeferred.await(),
                 freeRooms = freeRoomsDeferred.await(),

@@ -355,7 +355,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Emitting new filters makes the filters collector redraw the filter buttons and
                 // reload.
-                viewModel.currentFilters.emit(filters)
+                filters?.let { viewModel.currentFilters.emit(it) }
             }
         }
         sheet.show()

@@ -67,7 +67,7 @@ class LoginOnboardingFragment : BaseFragment<LoginOnboardingViewModel>() {
     }
 
     private fun checkVisibility() {
-        if (App.isUserDataLoading()) {
+        if (App.isUserDataLoading) {
             view?.findViewById<View ?>(R.id.progressBar)?.visibility = View.VISIBLE
             view?.findViewById<View ?>(R.id.bottom_layout)?.visibility = View.GONE
         } else {

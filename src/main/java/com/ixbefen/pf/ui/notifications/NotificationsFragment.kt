@@ -124,7 +124,7 @@ class NotificationsFragment: ListFragment<BaseEntity, NotificationsViewModel>() 
         val context = requireContext()
         NotificationSettingsBottomSheet(
             context = context,
-            callback = {
+            result = {
                 reload()
             }
         ).show()

@@ -32,8 +32,8 @@ class CareerApplicationAdapter(
         data.add(
             VacancyHeaderEntry(
                 title = item.title,
-                city = item.place?.city,
-                context = item.request,
+                subtitle = item.place?.city,
+                status = item.request,
             )
         )
 
@@ -44,7 +44,7 @@ class CareerApplicationAdapter(
             10,
             1000,
             false,
-            onTextChanged = { text, tag ->
+            onInputChangedListener = { text, tag ->
                 listener?.onInputChanged(text, tag)
             },
         ).apply {
@@ -61,7 +61,7 @@ class CareerApplicationAdapter(
         })
 
         data.add(IconItemActionEntry(
-            title = string(R.string.attach_cv),
+            text = string(R.string.attach_cv),
             icon = R.drawable.ic_add_circle_24,
             action = {
                 listener?.onAddCvClicked()
@@ -168,7 +168,7 @@ class CareerApplicationAdapter(
     interface Listener {
         fun onAddCvClicked()
         fun onSendApplicationClicked()
-        fun onInputChanged(text: String, tag: String)
+        fun onInputChanged(text: String?, tag: String?)
     }
 
 }

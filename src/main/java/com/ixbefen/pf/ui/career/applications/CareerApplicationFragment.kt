@@ -47,7 +47,7 @@ class CareerApplicationFragment : BaseFragment<CareerApplicationViewModel>() {
 		private const val REQUEST_CODE_PICK_CV = 1
 	}
 
-	class Builder(vacancy: VacancyEntity) : BaseFragment.Builder(CareerApplicationFragment::class.java) {
+	class Builder(vacancy: VacancyEntity?) : BaseFragment.Builder(CareerApplicationFragment::class.java) {
 
 		init {
 			arguments.putParcelable(ARG_VACANCY, vacancy)
@@ -104,7 +104,7 @@ class CareerApplicationFragment : BaseFragment<CareerApplicationViewModel>() {
 
 			val adapter = CareerApplicationAdapter(
 					context = requireContext(),
-					vacancy = vacancy,
+					item = vacancy,
 					listener = object : CareerApplicationAdapter.Listener {
 						override fun onInputChanged(text: String?, tag: String?) {
 							// Only the "motivation" input reaches the view model; other tags are
@@ -117,18 +117,18 @@ class CareerApplicationFragment : BaseFragment<CareerApplicationViewModel>() {
 						override fun onAddCvClicked() {
 							CVPickerBottomSheet(
 									requireContext(),
-									multiPick = false,
-									electCurriculumVitae = true,
-									onElect = { cv ->
+									canUploadPdf = false,
+									canSelectCv = true,
+									result = { cv ->
 										recyclerView.adapter.let {
 											(it as? CareerApplicationAdapter)?.onCvSelected(cv, null)
 											viewModel.onCvSelected(cv)
 										}
 									},
-									onCreateCurriculumVitae = {
+									onAddCvClicked = {
 										CVBuilderFragment.Builder().go(activity(), requestCode = REQUEST_CODE_PICK_CV)
 									},
-									onUpload = {
+									onUploadCvClicked = {
 										pickFile("application/pdf")
 									}
 							).tryShow()

@@ -19,7 +19,7 @@ class EmployerVacanciesDataSource @Inject constructor(
     ): PaginationKeyed<BaseEntity, String>? {
         // A copy of the params is passed so that changes to currentParams during the load do not
         // affect this request.
-        val result = careerUseCase.loadVacancies(job, lastJobResult, currentParams.copy())
+        val result = careerUseCase.loadVacancies(job, lastJobResult as? PaginationKeyed<VacancyEntity, String>, currentParams.copy())
         hasMore = result.hasMore
         val paginationResult = result.paginationResult
         // On the first page the employer itself is prepended as a header item

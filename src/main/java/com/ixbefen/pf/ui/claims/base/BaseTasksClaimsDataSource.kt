@@ -25,7 +25,7 @@ abstract class BaseTasksClaimsDataSource :
         }
 
         val response = load(cursor)
-        setHasMore(!response?.data.isNullOrEmpty())
+        setHasMore(response?.nextCursor != null)
         return PaginationResult(response?.data, response?.nextCursor)
     }
 

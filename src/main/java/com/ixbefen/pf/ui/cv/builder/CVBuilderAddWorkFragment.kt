@@ -82,8 +82,8 @@ class CVBuilderAddWorkFragment : BaseFragment<CVBuilderAddWorkViewModel>() {
     }
 
     private fun save() {
-        viewModel.duties = collectText(dutiesLayout, arrayListOf())
-        viewModel.achievements = collectText(achievementsLayout, arrayListOf())
+        viewModel.setDuties(collectText(dutiesLayout, arrayListOf()))
+        viewModel.setAchievements(collectText(achievementsLayout, arrayListOf()))
     }
 
     private fun pickMonth(fragment: CVBuilderAddWorkFragment, date: Date?, listener: (Date?) -> Unit) {
@@ -152,10 +152,10 @@ class CVBuilderAddWorkFragment : BaseFragment<CVBuilderAddWorkViewModel>() {
         achievementsLayout = view.findViewById(R.id.achievements_layout)
 
         view.findViewById<View>(R.id.date_from).onClick {
-            pickDate(viewModel.model?.startDate) { viewModel.onStartDateChanged(it) }
+            pickDate(viewModel.model?.startDate) { viewModel.onStartChanged(it) }
         }
         view.findViewById<View>(R.id.date_to).onClick {
-            pickDate(viewModel.model?.endDate) { viewModel.onEndDateChanged(it) }
+            pickDate(viewModel.model?.endDate) { viewModel.onEndChanged(it) }
         }
 
         addTextWatcher(employer) { viewModel.onEmployerChanged(it) }

@@ -77,7 +77,7 @@ class CVBuilderAddWorkViewModel @Inject constructor() : BaseViewModel() {
         exp.value?.achievements = list
     }
 
-    fun getModel() = exp.value
+    val model get() = exp.value
 
     data class Params(val edu: CvExperienceEntity?) : ViewModelParams()
 }

@@ -102,8 +102,8 @@ class CVBuilderFragment : BaseFragment<CVBuilderViewModel>() {
         // Create and edit failures share one error handler built on this view.
         val defaultResultError = defaultResultError(view)
 
-        viewModel.setOnCvCreateResultError(defaultResultError)
-        viewModel.setOnCvEditResultError(defaultResultError)
+        viewModel.onCvCreateResultError = defaultResultError
+        viewModel.onCvEditResultError = defaultResultError
 
         viewModel.loadingState.observe(viewLifecycleOwner) {
             when (it) {
@@ -208,7 +208,7 @@ class CVBuilderFragment : BaseFragment<CVBuilderViewModel>() {
         // currentView changes only when the page is a CVBuilderStepView; otherwise it keeps the
         // previous page.
         if (currentView is CVBuilderStepView) {
-            title?.text = currentView.title
+            title?.text = currentView.getTitle()
             // The ordinal is zero-based, so ordinal 0 is shown as step 1 of 6.
             stepCounter?.text =
                 String.format(string(R.string.cv_step_counter), state.ordinal + 1, stepsCount)

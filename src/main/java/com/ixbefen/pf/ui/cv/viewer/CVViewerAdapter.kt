@@ -72,7 +72,7 @@ open class CVViewerAdapter(
             // "21 years, <campus title>".
             if (sb.isNotEmpty() && !cv.student?.campus.isNullOrEmpty()) sb.append(", ")
             if (!cv.student?.campus.isNullOrEmpty()) sb.append(
-                CVBuilderBasicsView.getCampusTitle(cv.student?.campus!!, null),
+                with(CVBuilderBasicsView) { cv.student?.campus!!.getCampusTitle(null) },
             )
             // Without age or campus, the subtitle falls back to the profile description.
             if (sb.isEmpty()) sb.append(cv.profile?.description)
@@ -119,7 +119,7 @@ open class CVViewerAdapter(
                 IconItemActionEntry(
                     R.string.add_email.string(),
                     R.drawable.ic_add_circle_24,
-                    onClick = { listener?.onEditContactsClicked() },
+                    action = { listener?.onEditContactsClicked() },
                 )
             )
 
@@ -133,7 +133,7 @@ open class CVViewerAdapter(
                 IconItemActionEntry(
                     R.string.add_phone.string(),
                     R.drawable.ic_add_circle_24,
-                    onClick = { listener?.onEditContactsClicked() },
+                    action = { listener?.onEditContactsClicked() },
                 )
             )
 
@@ -147,7 +147,7 @@ open class CVViewerAdapter(
                 IconItemActionEntry(
                     R.string.add_telegram.string(),
                     R.drawable.ic_add_circle_24,
-                    onClick = { listener?.onEditContactsClicked() },
+                    action = { listener?.onEditContactsClicked() },
                 )
             )
 
@@ -223,7 +223,7 @@ open class CVViewerAdapter(
                 IconItemActionEntry(
                     text = R.string.cv_builder_previous_education_btn.string(),
                     icon = R.drawable.ic_add_circle_24,
-                    onClick = { listener?.onEditEduClicked() },
+                    action = { listener?.onEditEduClicked() },
                 )
             )
 
@@ -278,7 +278,7 @@ open class CVViewerAdapter(
                 IconItemActionEntry(
                     text = R.string.add_work.string(),
                     icon = R.drawable.ic_add_circle_24,
-                    onClick = { listener?.onEditWorkClicked(null) },
+                    action = { listener?.onEditWorkClicked(null) },
                 )
             )
 
@@ -319,7 +319,7 @@ open class CVViewerAdapter(
                     IconItemActionEntry(
                         text = R.string.add_letter.string(),
                         icon = R.drawable.ic_add_circle_24,
-                        onClick = { listener?.onEditSkillsClicked() },
+                        action = { listener?.onEditSkillsClicked() },
                     )
                 )
             }

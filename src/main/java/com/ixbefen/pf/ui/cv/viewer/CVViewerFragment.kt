@@ -48,7 +48,7 @@ class CVViewerFragment : BaseFragment<CVViewerViewModel>(), CVViewerAdapter.List
         // passed through the arguments.
         viewModelFactory.setParamsInjector {
             CVViewerViewModel.Params(
-                cv = cv
+                cvModel = cv
             )
         }
         return ViewModelProviders.of(this, viewModelFactory).get(CVViewerViewModel::class.java)
@@ -107,7 +107,7 @@ class CVViewerFragment : BaseFragment<CVViewerViewModel>(), CVViewerAdapter.List
             }
         )
 
-        viewModel.getLiveData().observe(viewLifecycleOwner, Observer { cv ->
+        viewModel.liveData.observe(viewLifecycleOwner, Observer { cv ->
             this.cv = cv
             adapter.setData(cv)
             toolbar?.title = this.cv?.desiredPosition

@@ -56,7 +56,7 @@ class CvActionSelectBottomSheet(
             data.add(ButtonEntry(string(R.string.cv_action_edit)) {
                 // Editing opens with the same entity and its list position. Both actions dismiss
                 // only after their callback has run.
-                CVBuilderAddWorkFragment.Builder(exp, expPosition).go(context as? BaseActivity)
+                CVBuilderAddWorkFragment.Builder(exp, expPosition).go(context as? BaseActivity, requestCode = CVViewerFragment.REQUEST_CODE_EDIT_WORK_EXPERIENCE)
                 dismiss()
             })
 

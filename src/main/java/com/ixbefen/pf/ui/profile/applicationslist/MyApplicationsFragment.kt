@@ -91,8 +91,8 @@ class MyApplicationsFragment : ListFragment<BaseEntity, MyApplicationsViewModel>
     override fun getEmptyView(): View? = if(isNotAvailable() || context == null) null else {
         val emptyView = EmptyView(requireContext())
         emptyView.setImage(com.ixbefen.pf.R.drawable.feedback)
-        emptyView.setTitle(com.ixbefen.pf.R.string.empty_feedback.string)
-        emptyView.setSubtitle(com.ixbefen.pf.R.string.empty_feedback_descr.string)
+        emptyView.setTitle(string(com.ixbefen.pf.R.string.empty_feedback))
+        emptyView.setSubtitle(string(com.ixbefen.pf.R.string.empty_feedback_descr))
         emptyView
     }
 

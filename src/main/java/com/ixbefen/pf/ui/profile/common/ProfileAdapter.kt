@@ -147,8 +147,8 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                 // sums. For example, credits 3 (TYPE_SERVICE), 2 (TYPE_RESEARCH) and 1 (other
                 // type) give all 6, service 3, research 2 and apply 0.
                 data.add(CreditsEntry(
-                    plan = user.plan,
-                    all = user.projects?.fold(0) { acc, item ->
+                    totalNeed = user.plan,
+                    earned = user.projects?.fold(0) { acc, item ->
                         acc + item.credits
                     } ?: 0,
                     service = user.projects
@@ -157,7 +157,7 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                         }?.fold(0) { acc, item ->
                             acc + item.credits
                         } ?: 0,
-                    apply = user.projects
+                    applied = user.projects
                         ?.filter {
                             it.type == "TYPE_APPLIED"
                         }?.fold(0) { acc, item ->
@@ -184,9 +184,9 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                     if (index != 2) {
                         data.add(
                             CVEntry(
-                                title = item.id ?: "",
-                                subtitle = item.desiredPosition ?: "",
-                                details = String.format(
+                                id = item.id ?: "",
+                                title = item.desiredPosition ?: "",
+                                date = String.format(
                                     string(R.string.cv_updated_at),
                                     convertDate(
                                         date = item.updatedAt,
@@ -194,7 +194,7 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                                         toPattern = ProjectDataEntity.outputFormatter
                                     ) ?: ""
                                 ),
-                                clickListener = {
+                                onClick = {
                                     CVViewerFragment
                                         .Builder(item)
                                         .go(context as BaseActivity)
@@ -207,9 +207,9 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                 // list counts as zero, so 1 CV shows the button and 2 hide it.
                 if ((user.cv?.size ?: 0) < 2 && user.type == "STUDENT") {
                     data.add(IconItemActionEntry(
-                        title = string(R.string.add_cv),
-                        iconId = R.drawable.ic_add_circle_24,
-                        clickListener = {
+                        text = string(R.string.add_cv),
+                        icon = R.drawable.ic_add_circle_24,
+                        action = {
                             CVBuilderFragment.Builder().go(context as BaseActivity)
                         }
                     ))
@@ -220,7 +220,7 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                 // later adds nothing until setData is called again.
                 listener?.let {
                     data.add(RedTextButtonEntry(
-                        clickListener = {
+                        listener = {
                             it.onLogoutClicked()
                         }
                     ))

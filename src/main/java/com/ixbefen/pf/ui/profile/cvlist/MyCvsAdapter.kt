@@ -90,7 +90,7 @@ class MyCvsAdapter(
             addItem = IconItemActionEntry(
                 string(R.string.add_cv),
                 R.drawable.ic_add_circle_24,
-                onItemClicked = { onAddCvClicked.invoke() })
+                action = { onAddCvClicked.invoke() })
             data.add(pos, addItem!!)
             notifyItemInserted(pos)
         }

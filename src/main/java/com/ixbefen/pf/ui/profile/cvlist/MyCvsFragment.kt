@@ -71,8 +71,8 @@ class MyCvsFragment : BaseFragment<MyCvsViewModel>() {
 
         val onResultError = defaultResultError(view)
 
-        viewModel.setOnCvDeleteResultError(onResultError)
-        viewModel.setOnCvResultError(onResultError)
+        viewModel.onCvDeleteResultError = onResultError
+        viewModel.onCvResultError = onResultError
 
         swipeRefreshLayout.setOnRefreshListener { viewModel.loadCv() }
 
@@ -204,7 +204,7 @@ class MyCvsFragment : BaseFragment<MyCvsViewModel>() {
         }
     }
 
-    class Builder(cvs: ArrayList<CvEntity>) : BaseFragment.Builder(MyCvsFragment::class.java) {
+    class Builder(cvs: ArrayList<CvEntity>?) : BaseFragment.Builder(MyCvsFragment::class.java) {
 
         init {
             arguments.putParcelableArrayList(ARG_CVS, cvs)

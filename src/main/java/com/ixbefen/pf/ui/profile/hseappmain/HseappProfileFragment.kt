@@ -16,7 +16,7 @@ import com.ixbefen.timetable.workers.TimetableNotificationsWorker
 class HseappProfileFragment: PfProfileFragment() {
 
     override fun getAdapter(): ProfileAdapter = HseappProfileAdapter(requireContext()).also { adapter ->
-        adapter.setListener(object : ProfileAdapter.Listener {
+        adapter.listener = (object : ProfileAdapter.Listener {
             override fun onPhotoClicked(view: View) {
                 AlertDialog.Builder(requireContext())
                         .setItems(arrayOf(string(R.string.open_photo), string(R.string.upload_photo))) { _, which ->
@@ -59,7 +59,7 @@ class HseappProfileFragment: PfProfileFragment() {
             addCategory(Intent.CATEGORY_OPENABLE)
             type = "image/jpeg"
         }.also {
-            activity?.startActivityForResult(it, REQUEST_CODE_PICK_AVATAR)
+            startActivityForResult(it, REQUEST_CODE_PICK_AVATAR)
         }
 
     }

@@ -35,7 +35,7 @@ import com.ixbefen.pf.ui.profile.common.ProfileAdapter
 import com.ixbefen.pf.ui.profile.common.ProfileViewModel
 import javax.inject.Inject
 
-class PfProfileFragment : BaseFragment<ProfileViewModel>() {
+open class PfProfileFragment : BaseFragment<ProfileViewModel>() {
 
     companion object {
         const val TAG = "ProfileFragment"
@@ -66,7 +66,7 @@ class PfProfileFragment : BaseFragment<ProfileViewModel>() {
             .get(ProfileViewModel::class.java)
     }
 
-    fun getAdapter() = requireContext().let { it ->
+    open fun getAdapter(): ProfileAdapter = requireContext().let { it ->
         ProfileAdapter(it).apply {
             listener = object : ProfileAdapter.Listener {
 
@@ -111,7 +111,7 @@ class PfProfileFragment : BaseFragment<ProfileViewModel>() {
 
         val layoutManager = LinearLayoutManager(context)
 
-        viewModel.setOnUserResultError(object : OnResultError {
+        viewModel.onUserResultError = (object : OnResultError {
             override suspend fun onError(entity: ErrorEntity) {
                 view.showSnackbar(entity.message, false)
             }

@@ -178,7 +178,7 @@ class ProjectApplicationAdapter(
     }
 
     interface Listener {
-        fun onInputChanged(text: String, tag: String)
+        fun onInputChanged(text: String?, tag: String?)
         fun onAddCvClicked()
         fun onSendApplicationClicked()
     }

@@ -52,7 +52,7 @@ open class ProjectDetailsAdapter(
         return ProjectHeaderEntry(
             title = item.title,
             icon = item.icon,
-            tintColor = item.tintColor,
+            color = item.tintColor,
             type = when(item.type) {
                 "TYPE_RESEARCH" -> string(R.string.research_project)
                 "TYPE_APPLIED" -> string(R.string.applied_project)
@@ -92,28 +92,28 @@ open class ProjectDetailsAdapter(
         data.add(this.getHeader(item))
         data.add(
             ProjectChipsEntry(
-                credits = BaseApplication.appContext.resources.getQuantityString(
+                creditsCount = BaseApplication.appContext.resources.getQuantityString(
                     R.plurals.earned_credits,
                     item.credits,
                     item.credits
                 ),
-                applicationDeadline = item.applicationDeadlineDate.takeIf { !it.isNullOrEmpty() }?.run {
+                applicationDate = item.applicationDeadlineDate.takeIf { !it.isNullOrEmpty() }?.run {
                     // The deadline chip is null when the date is null or empty.
                     BaseApplication.appContext.getString(R.string.application_deadline).format(item.applicationDeadlineDate)
                 },
-                realisationTime = if (!item.startDate.isNullOrEmpty() && !item.endDate.isNullOrEmpty())
+                realisationDate = if (!item.startDate.isNullOrEmpty() && !item.endDate.isNullOrEmpty())
                     string(R.string.realisation_time).format(item.startDate, item.endDate)
                 else null,
-                isDeadlineMissed = item.isDeadlineMissed
+                deadlineMissed = item.isDeadlineMissed
             )
         )
         // The description must be non-null, because the !! calls throw otherwise. A 450-character
         // text shows its first 300 characters plus "..." (303 in all). At exactly 300 characters
         // it is not cut, yet isShort is false because the test is strict.
         data.add(ProjectDescriptionEntry(
-            text = if (item.description!!.length > MAX_DESCRIPTION_LENGTH) item.description?.substring(0, MAX_DESCRIPTION_LENGTH) + "..." else item.description,
-            fullText = item.description,
-            isShort = item.description!!.length < MAX_DESCRIPTION_LENGTH
+            description = if (item.description!!.length > MAX_DESCRIPTION_LENGTH) item.description?.substring(0, MAX_DESCRIPTION_LENGTH) + "..." else item.description,
+            descriptionLong = item.description,
+            expanded = item.description!!.length < MAX_DESCRIPTION_LENGTH
         ))
         item.manager?.let { manager ->
             data.add(UserEntry(
@@ -133,8 +133,8 @@ open class ProjectDetailsAdapter(
         }
         item.document?.let { document ->
             data.add(File(
-                url = document.link,
-                name = document.title,
+                link = document.link,
+                title = document.title,
                 onClick = {
                     context.downloadFile(document.link, document.title)
                 }
@@ -144,8 +144,8 @@ open class ProjectDetailsAdapter(
         // A mark of zero or below hides the mark row.
         if (item.mark > 0) {
             data.add(MarkItem(
-                rate = item.mark,
-                credits = item.credits
+                mark = item.mark,
+                weight = item.credits
             ))
         }
         item.status?.let { data.add(TwoTextLinesItemEntry(

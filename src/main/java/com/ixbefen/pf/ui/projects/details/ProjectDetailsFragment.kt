@@ -198,7 +198,7 @@ class ProjectDetailsFragment : BaseFragment<ProjectDetailsViewModel>() {
         titleAnimator?.start()
     }
 
-    class Builder(project: ProjectEntity, projectId: Int?, canApply:Boolean = true) : BaseFragment.Builder(
+    class Builder(project: ProjectEntity?, projectId: Int?, canApply:Boolean = true) : BaseFragment.Builder(
         ProjectDetailsFragment::class.java
     ) {
         init {

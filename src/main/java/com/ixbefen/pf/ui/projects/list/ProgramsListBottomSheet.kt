@@ -71,8 +71,8 @@ class ProgramsListBottomSheet(
             // query becomes "", which every title contains, so all titles match. Items other than
             // SimpleItem never match.
             filter(q) {
-                (it as? Item.SimpleItem)?.text?.toLowerCase(Locale.getDefault())?.contains(
-                    (q ?: "").toLowerCase(Locale.getDefault())
+                (it as? Item.SimpleItem)?.text?.lowercase(Locale.getDefault())?.contains(
+                    (q ?: "").lowercase(Locale.getDefault())
                 ) ?: false
             }
         }

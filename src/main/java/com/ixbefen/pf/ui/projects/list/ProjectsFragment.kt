@@ -344,7 +344,7 @@ class ProjectsFragment : ListFragment<ProjectEntity, ProjectsViewModel>(), Searc
         // The schedule option is shown only for the recommended type.
         SearchParamsBottomSheet(
             requireContext(),
-            showScheduleParam = type == "recommended",
+            smartMode = type == "recommended",
             viewModel.dataSource.currentParams.copy()
         ) {
             // The query comes from the search bar, so applying the sheet keeps whatever text is

@@ -140,7 +140,7 @@ class ProjectsPagerFragment : BaseFragment<ProjectsPagerViewModel>() {
             // Each login change installs a new adapter, so the item count is read again (3 pages
             // when logged in, 2 without faves). The mediator is then re-attached so the tabs match
             // the new pages.
-            getViewModel().getCredentialsUseCase().subscribeToLoginChanges().consumeEach {
+            getViewModel().credentialsUseCase.subscribeToLoginChanges().consumeEach {
                 withContext(Dispatchers.Main) {
                     pagerAdapter = ViewPagerAdapter(this@ProjectsPagerFragment)
                     viewPager.adapter = pagerAdapter
@@ -161,7 +161,7 @@ class ProjectsPagerFragment : BaseFragment<ProjectsPagerViewModel>() {
             else -> {
                 // With no page given, logged-in users start on recommended (0) and others on all
                 // projects (1).
-                if (getViewModel().getCredentialsUseCase().isUserLoggedIn()) 0
+                if (getViewModel().credentialsUseCase.isUserLoggedIn()) 0
                 else 1
             }
         }
@@ -202,7 +202,7 @@ class ProjectsPagerFragment : BaseFragment<ProjectsPagerViewModel>() {
     fun setFabColor() {
         // Custom search params on the current page give a blue FAB with a background-coloured
         // icon; otherwise the FAB uses the background colour with a normal icon.
-        val (colorBg, colorIcon, tabline) = if (pagerAdapter?.getFragment(viewPager.currentItem)?.getViewModel()?.dataSource?.getCurrentParams()?.isCustom() == true) {
+        val (colorBg, colorIcon, tabline) = if (pagerAdapter?.getFragment(viewPager.currentItem)?.getViewModel()?.dataSource?.currentParams?.isCustom() == true) {
             Triple(R.color.blue, R.color.windowBackground, Gravity.CENTER_HORIZONTAL or Gravity.BOTTOM)
         } else {
             Triple(R.color.windowBackground, R.color.iconNormal, Gravity.END or Gravity.BOTTOM)
@@ -237,7 +237,7 @@ class ProjectsPagerFragment : BaseFragment<ProjectsPagerViewModel>() {
         }
 
         override fun getItemCount(): Int = when {
-            getViewModel().getCredentialsUseCase().isUserLoggedIn() -> 3
+            getViewModel().credentialsUseCase.isUserLoggedIn() -> 3
             else -> 2
         }
 

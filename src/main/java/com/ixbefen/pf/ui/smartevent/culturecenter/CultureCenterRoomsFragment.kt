@@ -185,7 +185,7 @@ class CultureCenterRoomsFragment : BaseFragment<CultureCenterRoomsViewModel>() {
                 FlexboxHolder.getChip(
                     requireContext(),
                     "${filter.minSeatsCount}+ " +
-                            string(R.string.facility_seat).toLowerCase(Locale.getDefault()),
+                            string(R.string.facility_seat).lowercase(Locale.getDefault()),
                     R.drawable.ic_person_16,
                     false,
                     R.color.textPrimary

@@ -56,8 +56,8 @@ class CVBuilderEducationView @JvmOverloads constructor(
         previousEducationAdd = view.findViewById(R.id.previousEducationAdd)
     }
 
-    override val title: String
-        get() = string(R.string.cv_step_education)
+    override fun getTitle(): String
+        = string(R.string.cv_step_education)
 
     override fun setModel(cvModel: CvEntity, catalogs: AllCareerCatalogsEntity?) {
         cv = cvModel

@@ -128,8 +128,8 @@ class CVBuilderWorkExperienceView @JvmOverloads constructor(
         return cv?.copy()
     }
 
-    override val title: String
-        get() = string(R.string.cv_step_work_experience)
+    override fun getTitle(): String
+        = string(R.string.cv_step_work_experience)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Cancelled edits are handled too: if the result still carries a "work" extra, it replaces

@@ -99,7 +99,7 @@ class PreviousEducationBottomSheet(
 
         addButton.onClick {
             val universityText = universityInput?.text?.toString()
-            val universityName = universityInput?.text?.toString()
+            val universityName = facultyInput?.text?.toString()
             val program = programInput?.text?.toString()
             // The year is read back from the label. Text that is not a whole number gives null and
             // fails the check below.

@@ -27,7 +27,7 @@ class MyApplicationsProjectsViewModel @Inject constructor(
     /**
      * This must equal the string the pager uses for position 1, "projects".
      */
-    override val type = TYPE
+    override val type get() = TYPE
 
     init {
         // Reload the list whenever a project's favourite state changes

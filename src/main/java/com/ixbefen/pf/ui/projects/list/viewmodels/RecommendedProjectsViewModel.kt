@@ -19,7 +19,7 @@ class RecommendedProjectsViewModel @Inject constructor(
 
     init {
         // Runs after the base init has already cleared or reset the source.
-        dataSource.setLoadNotificationParams(true)
+        dataSource.loadNotificationParams = true
 
         viewModelScope.launch {
             // Reacts to every login change: log in reloads the list, log out empties it.

@@ -1,0 +1,5 @@
+package com.ixbefen.covid.di
+
+interface CovidComponentProvider {
+    fun provideCovidComponent(): CovidComponent
+}

@@ -1,0 +1,5 @@
+package com.ixbefen.migration.di
+
+interface MigrationComponentProvider {
+    fun provideMigrationComponent(): MigrationComponent
+}

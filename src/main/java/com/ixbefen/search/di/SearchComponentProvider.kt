@@ -1,0 +1,5 @@
+package com.ixbefen.search.di
+
+interface SearchComponentProvider {
+    fun provideSearchComponent(): SearchComponent
+}

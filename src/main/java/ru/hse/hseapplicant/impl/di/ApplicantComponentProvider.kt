@@ -1,0 +1,5 @@
+package ru.hse.hseapplicant.impl.di
+
+interface ApplicantComponentProvider {
+    fun provideApplicantComponent(): ApplicantComponent
+}
