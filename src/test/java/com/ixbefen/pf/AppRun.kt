@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixbefen.auth.ui.AuthActivity
 import com.ixbefen.common.settings.Settings
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbefen.data.common.BackendAddressInterceptor
+import com.ixbefen.pf.activities.main.StudentMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -25,11 +27,9 @@ class AppRun(seed: String) {
     val backend = Backend(seedFile(seed).toPath()).also { it.start(0) }
 
     init {
-        val app = ApplicationProvider.getApplicationContext<App>()
         Settings.prefs.edit()
             .putString(BackendAddressInterceptor.BACKEND_ADDRESS, "http://127.0.0.1:${backend.port()}")
             .commit()
-        check(app.packageName.isNotEmpty())
     }
 
     fun <A : Activity> start(activity: Class<A>): ActivityController<A> =
@@ -52,9 +52,23 @@ class AppRun(seed: String) {
         return visibleTexts(activity)
     }
 
+    /**
+     * Starts the student part and signs in as a person would: the profile tab, its login button,
+     * then the app's login screen. Returns the activity back on the explore tab.
+     */
+    fun startStudentSignedIn(username: String = "anna", password: String = "secret"): StudentMainActivity {
+        val activity = start(StudentMainActivity::class.java).get()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.navView)
+        nav.selectedItemId = R.id.navigation_student_profile
+        await { clickText(activity, "Войти") }
+        signIn(activity, username, password)
+        nav.selectedItemId = R.id.navigation_explore
+        await { visibleTexts(activity).isNotEmpty() }
+        return activity
+    }
+
     /** Signs in through the app's own login screen, opened by the activity's login request. */
     fun signIn(from: Activity, username: String, password: String) {
-        lateinit var intent: android.content.Intent
         await { shadowOf(from).peekNextStartedActivityForResult() != null }
         val request = shadowOf(from).nextStartedActivityForResult
         val auth = Robolectric.buildActivity(AuthActivity::class.java, request.intent).setup().get()
@@ -63,15 +77,32 @@ class AppRun(seed: String) {
         auth.findViewById<EditText>(com.ixbefen.auth.R.id.auth_password).setText(password)
         auth.findViewById<View>(com.ixbefen.auth.R.id.auth_sign_in).performClick()
         await { auth.isFinishing }
-        intent = shadowOf(auth).resultIntent
-        shadowOf(from).receiveResult(request.intent, shadowOf(auth).resultCode, intent)
+        shadowOf(from).receiveResult(request.intent, shadowOf(auth).resultCode, shadowOf(auth).resultIntent)
+        await { app().credentialsRepository.accessToken != null }
     }
 
     fun stop() = backend.stop()
 
+    fun app() = ApplicationProvider.getApplicationContext<App>()
+
     companion object {
         fun seedFile(seed: String) =
             File(seed).takeIf { it.isFile } ?: File("src/test/resources/seeds/$seed.json")
+
+        /** Clicks the first shown view whose text is [text]; false when there is none yet. */
+        fun clickText(activity: Activity, text: String): Boolean {
+            fun find(view: View): View? {
+                if (!view.isShown) return null
+                if (view is TextView && view.text.toString() == text) return view
+                if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+                return null
+            }
+            val view = find(activity.window.decorView) ?: return false
+            var clickable: View? = view
+            while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+            (clickable ?: view).performClick()
+            return true
+        }
 
         /** The texts a person sees on the activity's screen, top to bottom as laid out. */
         fun visibleTexts(activity: Activity): List<String> {
