@@ -714,7 +714,9 @@ public final class Backend {
         on("GET", "/courses/{Id}", true, c -> one("courses", c.p.get("Id")));
 
         // Covid
-        on("GET", "/covid/form", true, c -> ok(object("covidForm") == null ? new JsonObject() : object("covidForm")));
+        // Without a covidForm the user is not in the covid registry, as the real service answers.
+        on("GET", "/covid/form", true, c -> object("covidForm") == null
+                ? error(404, "ERROR_COVID_USER_NOT_FOUND", "Пользователь не найден в реестре") : ok(object("covidForm")));
         on("PUT", "/covid/form", true, c -> {
             JsonObject form = object("covidForm") == null ? new JsonObject() : object("covidForm");
             for (Map.Entry<String, JsonElement> e : c.obj().entrySet()) form.add(e.getKey(), e.getValue());
@@ -725,9 +727,11 @@ public final class Backend {
         on("GET", "/covid/lesson/{ruz_id}/{risk}", true, c -> {
             JsonObject params = new JsonObject();
             params.addProperty("ruz_id", c.q("ruz_id") != null ? c.q("ruz_id") : c.p.get("ruz_id"));
-            params.addProperty("risk", c.q("risk") != null ? c.q("risk") : c.p.get("risk"));
+            String risk = riskName(c.q("risk") != null ? c.q("risk") : c.p.get("risk"));
             List<JsonObject> users = Data.filter(items("covidLessonUsers"), params,
-                    filter(ANY, "ruz_id", "ruz_id,lesson_id,lesson"), filter(ANY, "risk", "risk"));
+                    filter(ANY, "ruz_id", "ruz_id,lesson_id,lesson"));
+            // The app names the groups USER_STATUS_HIGH_RISK / USER_STATUS_LOW_RISK; seeds may say high / low.
+            users.removeIf(u -> risk != null && !risk.equals(riskName(Data.str(u, "risk"))));
             users = Data.search(users, c.q("search"));
             return ok(Data.page(users, c.q("cursor"), c.qi("count", 50)));
         });
@@ -1103,6 +1107,10 @@ public final class Backend {
         int count = c.qi("count", 0);
         int end = count <= 0 ? list.size() : Math.min(list.size(), offset + count);
         return ok(arr(list.subList(offset, end)));
+    }
+
+    private static String riskName(String risk) {
+        return risk == null ? null : risk.toLowerCase().replace("user_status_", "").replace("_risk", "");
     }
 
     private Reply subordinates(Call c) {

@@ -42,7 +42,7 @@ class SearchRepositoryImpl @Inject constructor(
     override suspend fun loadRecent(params: SearchRequestParams): List<BaseEntity> {
         return withContext(Dispatchers.IO) {
             db.dumpDao.getAll()
-                ?.filter { item -> params.type?.contains(item.type.orEmpty()) == true }
+                ?.filter { item -> params.type?.contains(item.type.orEmpty(), ignoreCase = true) == true }
                 ?.reversed()
                 ?.take(6)
                 ?.toEntityList()

@@ -56,7 +56,7 @@ class MainActivityViewModel @Inject constructor(
     val notificationsCount: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
     val togglesLoaded: MutableLiveData<Pair<Boolean, Boolean>> by lazy { MutableLiveData<Pair<Boolean, Boolean>>() }
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    private val exceptionHandler get() = CoroutineExceptionHandler { _, throwable ->
         Timber.e(throwable)
     }
 

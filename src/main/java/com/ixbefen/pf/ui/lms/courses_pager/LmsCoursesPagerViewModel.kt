@@ -15,7 +15,7 @@ class LmsCoursesPagerViewModel @Inject constructor(val credentialsUseCase: Crede
     val yearParams = MutableLiveData<Params>()
 
     init {
-        setYear(getCurrentYear())
+        setYear(getCurrentYear() - 1)
     }
 
     fun setYear(year: Int) {

@@ -150,12 +150,11 @@ open class PfProfileFragment : BaseFragment<ProfileViewModel>() {
             if (entity != null && viewModel.loadingState.value != LoadingState.LOADING) {
                 progressBar.fadeOut()
                 recyclerView.setVisible()
-
-                adapter.setData(entity)
             } else {
                 progressBar.fadeIn()
                 recyclerView.setGone()
             }
+            adapter.setData(entity)
             handleNotificationsChange(viewModel.notificationsCount.value ?: 0)
         }
 

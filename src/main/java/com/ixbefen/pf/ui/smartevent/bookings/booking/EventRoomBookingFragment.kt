@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.ixbefen.common.BaseRecyclerAdapter
 import com.ixbefen.common.domain.toIntSafe
 import com.ixbefen.common.entries.ButtonEntry
