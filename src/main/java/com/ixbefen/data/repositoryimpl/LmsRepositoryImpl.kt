@@ -30,7 +30,7 @@ class LmsRepositoryImpl @Inject constructor(
      */
     override suspend fun getCoursesRemote(params: CoursesParams): ListEntity<BaseEntity>? {
         return coursesApi.getCourses(
-                params.courseId,
+                params.courseId ?: "",
                 params.cursor,
                 params.count,
                 GetCoursesRequestBody(type = params.type, year = params.year))
