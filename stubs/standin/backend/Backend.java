@@ -68,7 +68,8 @@ import static standin.backend.Data.filter;
  * eventCatalogs, libraryUser, googleWallet, careerCatalogs, cvUser, covidForm, migrationCatalogs,
  * grades ({items, …}), myRating, plusCode, roomsGrid, freeRooms ({"rooms": […]}, the one array
  * key is kept), applicantPreferences, notificationsLastView. Writes add the collections uploads,
- * fcmDevices, migrationForms, covidHelpdeskRequests and the object applicantRegistration.
+ * fcmDevices, migrationForms, covidHelpdeskRequests and the object applicantRegistration (the
+ * accepted steps, and the phone_code/email_code last sent by SMS and mail).
  */
 public final class Backend {
 
@@ -683,7 +684,12 @@ public final class Backend {
             all.remove(i);
             return ok(arr(mine("cvs", c)));
         });
-        on("GET", "/cv/user", true, c -> ok(object("cvUser") != null ? object("cvUser") : c.user));
+        on("GET", "/cv/user", true, c -> {
+            if (object("cvUser") != null) return ok(object("cvUser"));
+            JsonObject info = new JsonObject();
+            info.add("profile", c.user);
+            return ok(info);
+        });
         upload("/cv{*}", c -> {
             Wire.Part file = filePart(c);
             if (file == null) return error(400, "BadRequest", "No file");
@@ -721,6 +727,10 @@ public final class Backend {
             JsonObject form = object("covidForm") == null ? new JsonObject() : object("covidForm");
             for (Map.Entry<String, JsonElement> e : c.obj().entrySet()) form.add(e.getKey(), e.getValue());
             form.addProperty("updated_at", now());
+            // The registry reviews a sent form: the user's status is dated with it.
+            JsonObject status = form.get("status") instanceof JsonObject s ? s : new JsonObject();
+            status.addProperty("updated_at", now());
+            form.add("status", status);
             db.add("covidForm", form);
             return ok(form);
         });
@@ -838,8 +848,10 @@ public final class Backend {
         on("GET", "/tasks/services", true, c -> {
             JsonObject params = new JsonObject();
             if (c.q("category") != null) params.addProperty("category", c.q("category"));
-            return ok(arr(Data.search(Data.filter(items("services"), params,
-                    filter(ANY, "category", "category,categories,category_id")), c.q("search"))));
+            // A service's "category" is the one it opens; it sits in its "category_id" (none: the top level).
+            List<JsonObject> services = Data.filter(items("services"), params, filter(ANY, "category", "category_id,categories"));
+            if (c.q("category") == null) services.removeIf(s -> Data.str(s, "category_id") != null);
+            return ok(arr(Data.search(services, c.q("search"))));
         });
 
         // Login history (base sink/)
@@ -876,7 +888,22 @@ public final class Backend {
         on("POST", "/abitur/registration/step-{id}", false, c -> {
             JsonObject steps = object("applicantRegistration");
             if (steps == null) db.add("applicantRegistration", steps = new JsonObject());
-            steps.add("step-" + c.p.get("id"), c.body);
+            String step = c.p.get("id"), codeField = step.equals("3") ? "phone_code" : step.equals("4") ? "email_code" : null;
+            if (!step.matches("[1-4]")) return notFound("Registration step " + step);
+            // Every step carries all data entered so far; each needs its own fields.
+            for (String f : List.of("surname,name,bdate,email", "preferences.degree", "phone", "email").get(step.charAt(0) - '1').split(","))
+                if (Data.blank(Data.field(c.obj(), f))) return error(400, "BadRequest", f + " is required");
+            if (codeField != null) {
+                // Without a code the phone (e-mail) step sends a new one: it is kept here as the SMS (mail) carries it.
+                if (Data.str(c.obj(), codeField) == null) {
+                    steps.addProperty(codeField, newCode());
+                    return okTrue();
+                }
+                if (!Data.str(c.obj(), codeField).equals(Data.str(steps, codeField))) return error(400, "BadRequest", "Wrong code");
+            }
+            steps.add("step-" + step, c.body);
+            // The phone confirmed, a code goes to the e-mail.
+            if (step.equals("3")) steps.addProperty("email_code", newCode());
             return okTrue();
         });
         on("GET", "/abitur/user/preferences", false, c -> ok(object("applicantPreferences")));
@@ -890,6 +917,10 @@ public final class Backend {
             Data.sort(events, false, "start_date");
             return ok(arr(events));
         });
+    }
+
+    private static String newCode() {
+        return String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(1000, 10000));
     }
 
     private static Reply flagOk(Reply r) {
@@ -969,8 +1000,8 @@ public final class Backend {
                 filter(ANY, "categoryIds,categories,type,types", "type,category"),
                 filter(ANY, "employmentTypeIds,employmentTypes,employmentType", "employmentType,employment_type"),
                 filter(ANY, "campusesIds,campusIds,campuses,campus", "campus,campuses"),
-                filter(ANY, "courseIds,courses,course", "course,courses"),
-                filter(ANY, "creditIds,credits", "credits"),
+                filter(Data.Kind.RANGE, "courseIds,courses,course", "course,courses"),
+                filter(Data.Kind.RANGE, "creditIds,credits", "credits"),
                 filter(ANY, "programIds,programs", "programs"),
                 filter(ANY, "statusIds,statuses,status", "status"),
                 filter(Data.Kind.FROM, "startDate,dateFrom,start_date", "startDate,start_date"),
@@ -1257,7 +1288,7 @@ public final class Backend {
             String key = Data.snake(e.getKey());
             key = RESERVATION_KEYS.getOrDefault(key, key);
             JsonElement v = e.getValue();
-            if ((key.equals("start") || key.equals("end") || key.equals("date")) && v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber()) {
+            if ((key.equals("start") || key.equals("end") || key.equals("date")) && v.isJsonPrimitive() && Data.time(v) != null) {
                 v = new com.google.gson.JsonPrimitive(STAMP.format(Instant.ofEpochMilli(Data.time(v))));
             }
             if (!v.isJsonNull()) r.add(key, v);

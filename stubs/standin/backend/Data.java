@@ -31,7 +31,7 @@ final class Data {
     }
 
     /** How a request parameter selects items. */
-    enum Kind { ANY, ALL, FLAG, MIN, MAX, FROM, TO }
+    enum Kind { ANY, ALL, FLAG, MIN, MAX, RANGE, FROM, TO }
 
     /** A request parameter (any of {@code keys}) compared with an item field (the first of {@code fields} it has). */
     record Filter(Kind kind, Set<String> keys, String[] fields) {
@@ -335,6 +335,20 @@ final class Data {
             case ALL: {
                 Set<String> have1 = atoms(have);
                 return have1.containsAll(atoms(v));
+            }
+            case RANGE: {
+                // [from, to]: passes when any of the item's values lies in it.
+                Double lo = null, hi = null;
+                for (String s : atoms(v)) {
+                    Double n = number(new JsonPrimitive(s));
+                    if (n != null) { lo = lo == null ? n : Math.min(lo, n); hi = hi == null ? n : Math.max(hi, n); }
+                }
+                if (lo == null) return true;
+                for (String s : atoms(have)) {
+                    Double n = number(new JsonPrimitive(s));
+                    if (n != null && n >= lo && n <= hi) return true;
+                }
+                return false;
             }
             case MIN:
             case MAX: {

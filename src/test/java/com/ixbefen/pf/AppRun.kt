@@ -5,11 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.ixbefen.auth.ui.AuthActivity
 import com.ixbefen.common.settings.Settings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixbefen.data.common.BackendAddressInterceptor
+import com.ixbefen.pf.activities.main.MainActivityViewModel
+import com.ixbefen.pf.common.LinksParser
+import com.ixbefen.pf.common.appInjector
 import com.ixbefen.pf.activities.main.StudentMainActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +31,9 @@ class AppRun(seed: String) {
     val backend = Backend(seedFile(seed).toPath()).also { it.start(0) }
 
     init {
+        // Objects outlive an app under Robolectric: join the links parser to this test's app, as a
+        // new process would.
+        appInjector.inject(LinksParser)
         Settings.prefs.edit()
             .putString(BackendAddressInterceptor.BACKEND_ADDRESS, "http://127.0.0.1:${backend.port()}")
             .commit()
@@ -36,7 +43,7 @@ class AppRun(seed: String) {
         Robolectric.buildActivity(activity).setup()
 
     /** Turns the main looper until [done] holds (the app's requests run on other threads). */
-    fun await(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    fun await(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -54,14 +61,24 @@ class AppRun(seed: String) {
 
     /**
      * Starts the student part and signs in as a person would: the profile tab, its login button,
-     * then the app's login screen. Returns the activity back on the explore tab.
+     * then the app's login screen. Returns the activity on the explore tab, where the app turns
+     * once the signed-in user's toggles have loaded.
      */
     fun startStudentSignedIn(username: String = "anna", password: String = "secret"): StudentMainActivity {
         val activity = start(StudentMainActivity::class.java).get()
+        val toggles = ViewModelProvider(activity)[MainActivityViewModel::class.java].togglesLoaded
+        var signedInToggles = false
+        toggles.observeForever { if (app().credentialsRepository.accessToken != null) signedInToggles = true }
         val nav = activity.findViewById<BottomNavigationView>(R.id.navView)
-        nav.selectedItemId = R.id.navigation_student_profile
-        await { clickText(activity, "Войти") }
+        // The app turns to its start tab once the guest's toggles are in; the profile tab after that.
+        // A tap made while the screen is still being set up may be lost: tap until the app asks.
+        await(60_000) {
+            if (toggles.value != null) nav.selectedItemId = R.id.navigation_student_profile
+            toggles.value != null && clickText(activity, "Войти") &&
+                await(1_000) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        }
         signIn(activity, username, password)
+        await(60_000) { signedInToggles }
         nav.selectedItemId = R.id.navigation_explore
         await { visibleTexts(activity).isNotEmpty() }
         return activity

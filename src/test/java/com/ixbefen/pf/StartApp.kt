@@ -29,7 +29,6 @@ class StartApp {
             if (now != shown) { shown = now; stableSince = System.currentTimeMillis() }
             System.currentTimeMillis() - stableSince > 1_500
         }
-        println("=== ${launcher.simpleName} shows:")
         shown.forEach { println(it) }
         run.stop()
     }

@@ -246,6 +246,7 @@ class ApplicantTest {
         shown<View>(R.id.fave_button)!!.performClick()
         assertTrue(run.await { requests("DELETE", "/abitur/programs/p-2/fav").size == 1 })
         assertTrue(run.await { !texts().contains("Анализ данных") })
+        assertTrue(shows("Добавляйте программы в избранное, чтобы они появились здесь"))
     }
 
     @Test
@@ -267,8 +268,20 @@ class ApplicantTest {
         assertTrue(shows("Избранные программы"))
     }
 
+    /** Taps "next" on a step the backend refuses: the error shows and the wizard stays on [step]. */
+    private fun nextRefused(step: String) {
+        val toasts = ShadowToast.shownToastCount()
+        shown<View>(R.id.next_button)!!.performClick()
+        assertTrue(run.await { ShadowToast.shownToastCount() > toasts })
+        assertEquals("Не удалось отправить данные", ShadowToast.getTextOfLatestToast())
+        assertTrue(shows(step))
+    }
+
+    /** The code the backend sent (read as the user reads the SMS or the mail). */
+    private fun sentCode(field: String) = run.backend.state("applicantRegistration")!!.asJsonObject[field].asString
+
     @Test
-    fun registrationSendsTheFirstStepAndMovesOn() {
+    fun registrationGoesThroughAllStepsAndKeepsARefusedOne() {
         launch("applicant-registration")
         tab(R.id.navigation_profile)
         tap("Регистрация")
@@ -294,6 +307,33 @@ class ApplicantTest {
         val sent = requests("POST", "/abitur/registration/step-1").last().body()
         assertTrue(sent, sent.contains("Петрова") && sent.contains("maria@mail.example"))
         assertTrue(shows("Шаг 2 из 4"))
+
+        // Education: the backend needs a degree.
+        nextRefused("Шаг 2 из 4")
+        shown<View>(R.id.degree_spinner)!!.performClick()
+        pick("Бакалавриат")
+        shown<View>(R.id.next_button)!!.performClick()
+        assertTrue(shows("Шаг 3 из 4"))
+        assertTrue(requests("POST", "/abitur/registration/step-2").last().body().contains("DEGREE_BACHELOR"))
+
+        // Phone: the number first, then the code from the SMS; a wrong code is refused.
+        shown<EditText>(R.id.code_edit_text)!!.setText("+79001234567")
+        shown<View>(R.id.next_button)!!.performClick()
+        assertTrue(shows("Код отправлен по SMS на номер +79001234567"))
+        shown<EditText>(R.id.code_edit_text)!!.setText("0000")
+        nextRefused("Шаг 3 из 4")
+        shown<EditText>(R.id.code_edit_text)!!.setText(sentCode("phone_code"))
+        shown<View>(R.id.next_button)!!.performClick()
+        assertTrue(shows("Шаг 4 из 4"))
+        assertTrue(texts().contains("Код отправлен на почту maria@mail.example"))
+
+        shown<EditText>(R.id.code_edit_text)!!.setText(sentCode("email_code"))
+        shown<View>(R.id.next_button)!!.performClick()
+        assertTrue(run.await { ShadowToast.getTextOfLatestToast() == "Пароль отправлен вам по SMS" })
+        assertTrue(shows("Вход в аккаунт"))
+        val last = requests("POST", "/abitur/registration/step-4").last().json().asJsonObject
+        assertEquals(listOf("+79001234567", sentCode("phone_code"), sentCode("email_code"), "Петрова"),
+            listOf("phone", "phone_code", "email_code", "surname").map { last[it].asString })
     }
 
     @Test

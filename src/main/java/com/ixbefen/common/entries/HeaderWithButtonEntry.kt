@@ -13,5 +13,8 @@ data class HeaderWithButtonEntry(
     val icon: Int? = null,
     val onHelpClick: (() -> Unit)? = null
 ) : Entry<HeaderWithButtonHolder>() {
+    /** A title and button whose click comes as a trailing lambda (which would otherwise go to [onHelpClick]). */
+    constructor(title: String?, buttonTitle: String?, clickListener: () -> Unit) : this(title, buttonTitle, clickListener, null, null)
+
     override fun createViewHolder(parent: ViewGroup) = HeaderWithButtonHolder.inflate(parent)
 }

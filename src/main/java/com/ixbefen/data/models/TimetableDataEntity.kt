@@ -66,7 +66,7 @@ data class TimetableDataEntity(
     // Absent numeric fields become 0 rather than null, so a missing lecturer or auditorium id
     // can't be told apart from an id of 0.
     override fun toEntity() = TimetableEntity(
-        id = id,
+        id = id ?: UUID.randomUUID().toString(), // Gson leaves id null, not the default, when the JSON has none
         building = building,
         type = type,
         lecturerName = lecturer,

@@ -24,4 +24,8 @@ class StudentMainActivity : MainActivity() {
     )
 
     override val startupStackIndex: Int = 0
+
+    override fun handleNotificationsChange(newCount: Int) {
+        navView?.getOrCreateBadge(R.id.navigation_student_profile)?.isVisible = newCount > 0
+    }
 }

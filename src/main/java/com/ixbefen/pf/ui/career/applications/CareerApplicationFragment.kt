@@ -3,6 +3,7 @@ package com.ixbefen.pf.ui.career.applications
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
+import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,6 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.ixbefen.common.utils.showSnackbar
 import com.ixbefen.core.common.activity
+import com.ixbefen.domain.entities.CvEntity
 import com.ixbefen.core.common.alphaColor
 import com.ixbefen.core.common.color
 import com.ixbefen.core.common.fadeIn
@@ -117,7 +119,7 @@ class CareerApplicationFragment : BaseFragment<CareerApplicationViewModel>() {
 						override fun onAddCvClicked() {
 							CVPickerBottomSheet(
 									requireContext(),
-									canUploadPdf = false,
+									canUploadPdf = true,
 									canSelectCv = true,
 									result = { cv ->
 										recyclerView.adapter.let {
@@ -228,6 +230,14 @@ class CareerApplicationFragment : BaseFragment<CareerApplicationViewModel>() {
 		super.onDestroy()
 		// Stops the update listener from touching the toolbar after the fragment is gone.
 		titleAnimator?.cancel()
+	}
+
+	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+		super.onActivityResult(requestCode, resultCode, data)
+		// A CV made in the builder opened from the picker is attached like a picked one.
+		if (requestCode == REQUEST_CODE_PICK_CV && resultCode == Activity.RESULT_OK) {
+			data?.getParcelableExtra<CvEntity>("cv")?.let { viewModel.onCvSelected(it) }
+		}
 	}
 
 	override fun onFilePicked(intent: Intent?) {

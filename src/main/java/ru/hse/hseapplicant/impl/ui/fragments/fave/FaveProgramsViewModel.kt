@@ -90,5 +90,7 @@ class FaveProgramsViewModel @Inject constructor(
     private fun removeProgram(id: String) {
         val programs = _data.value.programs ?: return
         _data.value = Data(programs.filter { it.id != id })
+        // Posted, so the screen has the new list before it checks it for the empty state.
+        loadingState.postValue(LoadingState.LOADED)
     }
 }

@@ -85,8 +85,8 @@ class RegistrationFragment :
         viewModel.loadingState.observe(viewLifecycleOwner) {
             if (it == LoadingState.DONE) {
                 showToast(R.string.applicant_password_sent_as_sms)
-                finish()
                 LoginFragment.Builder(viewModel.preferencesParams).go(activity(this))
+                finish()
             }
         }
 

@@ -1,0 +1,51 @@
+package com.ixbefen.pf.ui.lms
+
+import com.ixbefen.pf.AppRun
+import com.ixbefen.pf.ui.clickRow
+import com.ixbefen.pf.ui.openLink
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowAbsSpinner
+import android.widget.AbsSpinner
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp", shadows = [SelectOnChangeSpinner::class])
+class LmsTest {
+    @Test
+    fun coursesLinkListsCourseAndOpensDetails() {
+        val run = AppRun("lms-courses")
+        val a = run.startStudentSignedIn()
+        openLink(a, "courses")
+        val texts = run.awaitText(a, "Математический анализ")
+        assertTrue(texts.toString() + run.backend.requests().map { it.path() + it.body() }, texts.any { it.contains("Математический анализ") })
+        assertTrue(run.backend.requests().any { it.path().startsWith("/courses") && it.method() == "POST" })
+        assertTrue(AppRun.visibleTexts(a).toString(), clickRow(run, a, "Математический анализ"))
+        run.await { run.backend.requests().any { it.path() == "/courses/crs-1" && it.method() == "GET" } }
+        assertTrue(run.backend.requests().any { it.path() == "/courses/crs-1" && it.method() == "GET" })
+        assertTrue(AppRun.visibleTexts(a).toString(), clickRow(run, a, "Оценки"))
+        val marks = run.awaitText(a, "40 из 100")
+        assertTrue(marks.toString(), marks.any { it.contains("40 из 100") })
+        run.stop()
+    }
+}
+
+/**
+ * Robolectric calls the spinner's listener on every setSelection; Android calls it only when the
+ * selection changes (the year spinner sets the same selection again from its own listener).
+ */
+@Implements(AbsSpinner::class)
+class SelectOnChangeSpinner : ShadowAbsSpinner() {
+    private var last = -2
+
+    @Implementation
+    override fun setSelection(position: Int) {
+        if (position == last) return
+        last = position
+        super.setSelection(position)
+    }
+}
