@@ -162,6 +162,7 @@ public final class Backend {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100000);
     private final Object lock = new Object();
+    private final Map<String, Long> latencies = new ConcurrentHashMap<>();
     private HttpServer server;
     private ExecutorService pool;
 
@@ -211,6 +212,11 @@ public final class Backend {
         List<Received> out = new ArrayList<>();
         for (Received r : received) if (r.method().equals(method) && r.path().startsWith(path)) out.add(r);
         return out;
+    }
+
+    /** Answers requests whose path starts with {@code path} after {@code ms} milliseconds, as a distant server does. */
+    public void latency(String path, long ms) {
+        latencies.put(path, ms);
     }
 
     public void clearRequests() {
@@ -266,6 +272,7 @@ public final class Backend {
             if (path.length() > 1 && path.endsWith("/")) path = path.substring(0, path.length() - 1);
             c.path = Wire.decodePath(path);
             received.add(new Received(method, Wire.decodePath(rawPath), Collections.unmodifiableMap(c.q), contentType, authorization, text));
+            for (Map.Entry<String, Long> l : latencies.entrySet()) if (c.path.startsWith(l.getKey())) Thread.sleep(l.getValue());
             boolean multipart = Wire.isMultipart(contentType);
             if (multipart) {
                 c.parts = Wire.multipart(contentType, body);

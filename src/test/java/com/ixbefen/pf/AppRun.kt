@@ -28,7 +28,9 @@ import java.io.File
  */
 class AppRun(seed: String) {
 
-    val backend = Backend(seedFile(seed).toPath()).also { it.start(0) }
+    // The app's login states pass a one-slot channel that drops a state the main thread hasn't taken
+    // yet; the user is fetched after the main looper, turned every 20 ms here, has taken the first.
+    val backend = Backend(seedFile(seed).toPath()).also { it.start(0); it.latency("/v2/dump/me", 300) }
 
     init {
         // Objects outlive an app under Robolectric: join the links parser to this test's app, as a

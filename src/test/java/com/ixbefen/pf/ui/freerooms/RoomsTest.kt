@@ -8,6 +8,7 @@ import android.widget.AdapterView
 import android.widget.CalendarView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.RangeSlider
 import com.ixbefen.common.settings.Settings
@@ -149,6 +150,10 @@ class RoomsTest {
         listener!!.onSelectedDayChange(calendar, day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
     }
 
+    /** The search ignores a change while a load runs, as a person waits for the list before the next one. */
+    private fun loaded(a: Activity) = (a as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<SearchRoomsFragment>().last().progress.visibility != View.VISIBLE
+
     private fun lastFreeRoomsRequest(run: AppRun) = run.backend.requests("POST", "/rooms/free").last().json().asJsonObject
 
     /**
@@ -177,12 +182,14 @@ class RoomsTest {
         assertEquals("b-3", lastFreeRoomsRequest(run).get("building_id").asString)
 
         // Tomorrow, first and second lessons: K105 is taken then.
+        assertTrue(run.await { loaded(a) })
         assertTrue(tap(run, a, "Сегодня"))
         assertTrue(run.await { windows(a).any { w -> find(w) { it is CalendarView } != null } })
         pickDay(a, 1)
         assertTrue(run.await { shows(a, "Завтра") && !shows(a, "Сегодня") })
+        assertTrue(run.await { lastFreeRoomsRequest(run).get("date_from").asString.startsWith(day(1)) && loaded(a) })
         a.findViewById<RangeSlider>(R.id.classes_ranger).values = listOf(1f, 2f)
-        assertTrue(run.await { lastFreeRoomsRequest(run).get("date_from").asString.startsWith("${day(1)}T06:30") && shows(a, "K301") && !shows(a, "K105") })
+        assertTrue(run.await { lastFreeRoomsRequest(run).get("date_from").asString.startsWith("${day(1)}T06:30") && shows(a, "K301") && !shows(a, "K105") && loaded(a) })
         assertTrue(lastFreeRoomsRequest(run).get("date_to").asString.startsWith("${day(1)}T07:50"))
         assertTrue(shows(a, "09:30-10:50"))
         a.findViewById<RangeSlider>(R.id.classes_ranger).values = listOf(3f, 4f)

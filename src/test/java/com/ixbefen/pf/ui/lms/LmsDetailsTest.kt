@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp", shadows = [SelectOnChangeSpinner::class])
+@Config(qualifiers = "w411dp-h2400dp")
 class LmsDetailsTest {
     @Test
     fun coursesPagerTypeTabShowsThatTypesCourses() {

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowAbsSpinner
 import android.widget.AbsSpinner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2400dp", shadows = [SelectOnChangeSpinner::class])
+@Config(qualifiers = "w411dp-h2400dp")
 class LmsTest {
     @Test
     fun coursesLinkListsCourseAndOpensDetails() {
@@ -37,6 +37,8 @@ class LmsTest {
 /**
  * Robolectric calls the spinner's listener on every setSelection; Android calls it only when the
  * selection changes (the year spinner sets the same selection again from its own listener).
+ * robolectric.properties gives it to every test: given to some classes only, it clashes with the
+ * default shadow that Robolectric keeps for spinner classes made before in the same JVM.
  */
 @Implements(AbsSpinner::class)
 class SelectOnChangeSpinner : ShadowAbsSpinner() {

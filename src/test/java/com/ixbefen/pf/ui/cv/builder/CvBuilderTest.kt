@@ -61,7 +61,7 @@ class CvBuilderTest {
         }
         // Work experience step: add a place of work on its own screen.
         run.await { shown<View>(a, R.id.add_work_button)?.performClick() != null }
-        run.await(20_000) { settle(); shown<View>(a, R.id.employer_title) != null }
+        assertTrue(run.await { settle(); shown<View>(a, R.id.employer_title) != null })
         type(a, R.id.employer_title, "Бета Дата")
         type(a, R.id.position, "Аналитик")
         shown<View>(a, R.id.date_from)!!.performClick()
