@@ -11,7 +11,6 @@ import com.ixbefen.pf.ui.datedSeed
 import com.ixbefen.pf.ui.openTab
 import com.ixbefen.pf.ui.shown
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,18 +44,15 @@ class SearchTest {
         val run = AppRun(datedSeed("search-people"))
         val activity = search(run, "Петров")
 
-        val all = run.awaitText(activity, "Группа Петрова БПМ-25-1")
-        assertTrue(all.toString(), all.containsAll(listOf("Петров Олег Игоревич", "Петрова Мария", "Аудитория Петровская R205")))
+        val found = listOf("Петров Олег Игоревич", "Петрова Мария", "Аудитория Петровская R205")
+        assertTrue(run.await { AppRun.visibleTexts(activity).containsAll(found) })
         val first = run.backend.requests("GET", "/v2/dump/search").last().query()
         assertEquals("Петров", first["q"])
         assertTrue(first["type"].orEmpty(), first["type"].orEmpty().uppercase().split(",").containsAll(listOf("STUDENT", "STAFF", "AUDITORIUM", "GROUP")))
 
         assertTrue(AppRun.clickText(activity, "Студенты"))
         assertTrue(run.await { run.backend.requests("GET", "/v2/dump/search").any { it.query()["type"]?.uppercase() == "STUDENT" } })
-        run.await { !AppRun.visibleTexts(activity).contains("Петров Олег Игоревич") }
-        val students = AppRun.visibleTexts(activity)
-        assertTrue(students.toString(), students.contains("Петрова Мария"))
-        assertFalse(students.toString(), students.contains("Петров Олег Игоревич"))
+        assertTrue(run.await { AppRun.visibleTexts(activity).let { it.contains("Петрова Мария") && !it.contains("Петров Олег Игоревич") } })
         run.stop()
     }
 

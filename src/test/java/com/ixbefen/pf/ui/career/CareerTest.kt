@@ -2,8 +2,10 @@ package com.ixbefen.pf.ui.career
 
 import android.app.Activity
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.ixbefen.pf.AppRun
 import com.ixbefen.pf.R
+import com.ixbefen.pf.ui.career.details.VacancyDetailsFragment
 import com.ixbefen.pf.ui.clickDialogText
 import com.ixbefen.pf.ui.clickMenuItem
 import com.ixbefen.pf.ui.dialogTexts
@@ -19,10 +21,12 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2400dp")
 class CareerTest {
 
-    /** From the explore tab, taps the first vacancy card and waits for its details. */
+    /** From the explore tab, taps the vacancy card and waits for its details (their title on the bar). */
     private fun AppRun.openVacancy(a: Activity, title: String) {
         await { AppRun.clickText(a, title) }
-        awaitText(a, "Разработка сервисов")
+        assertTrue(await {
+            (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<VacancyDetailsFragment>().lastOrNull()?.toolbar?.title == title
+        })
     }
 
     @Test
@@ -91,8 +95,7 @@ class CareerTest {
         run.await { shown<android.view.View>(a, R.id.applyBtn)?.performClick() != null }
         run.awaitText(a, "Прикрепить резюме")
         findEdit(a)?.setText("Хочу у вас работать")
-        AppRun.clickText(a, "Прикрепить резюме")
-        run.await { dialogTexts().contains("Разработчик") }
+        assertTrue(run.await { AppRun.clickText(a, "Прикрепить резюме") && run.await(2_000) { dialogTexts().contains("Разработчик") } })
         clickDialogText("Разработчик")
         run.await { AppRun.clickText(a, "Отправить отклик") }
         val sent = run.await { run.backend.requests().any { it.path().endsWith("/career/requests") } }

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import com.ixbefen.pf.AppRun
 import com.ixbefen.pf.R
+import com.ixbefen.pf.ui.career.details.VacancyDetailsFragment
 import com.ixbefen.pf.ui.clickDialogText
 import com.ixbefen.pf.ui.dialogTexts
 import com.ixbefen.pf.ui.shown
@@ -27,12 +29,13 @@ class CareerApplicationTest {
     /** Explore → the vacancy card → its apply button → the application form with a letter typed. */
     private fun AppRun.openApplication(a: Activity) {
         await { AppRun.clickText(a, "Стажёр-разработчик") }
-        awaitText(a, "Разработка сервисов")
+        assertTrue(await {
+            (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<VacancyDetailsFragment>().lastOrNull()?.toolbar?.title == "Стажёр-разработчик"
+        })
         await { shown<View>(a, R.id.applyBtn)?.performClick() != null }
         awaitText(a, "Прикрепить резюме")
         firstEdit(a.window.decorView)!!.setText("Хочу у вас работать")
-        AppRun.clickText(a, "Прикрепить резюме")
-        await { dialogTexts().contains("Разработчик") }
+        assertTrue(await { AppRun.clickText(a, "Прикрепить резюме") && await(2_000) { dialogTexts().contains("Разработчик") } })
     }
 
     private fun settle() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
