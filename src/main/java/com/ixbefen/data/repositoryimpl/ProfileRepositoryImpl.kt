@@ -109,7 +109,7 @@ class ProfileRepositoryImpl @Inject constructor(
 
     /**
      * A cvId sends a JSON request; otherwise the PDF goes as a multipart request. With neither
-     * nothing is sent.
+     * nothing is sent and IllegalArgumentException is thrown.
      */
     override suspend fun applyForProject(
         projectId: Int,
@@ -129,7 +129,7 @@ class ProfileRepositoryImpl @Inject constructor(
                 contacts = textPart(contacts)
             ).execute()
         }?.let { Gson().fromJson(it, ProjectRequestDataEntity::class.java) }?.toEntity()
-        else -> null
+        else -> throw IllegalArgumentException("A CV or a PDF file is required")
     }
 
     override suspend fun getMyProjectApplications(cursor: String?): ListEntity<ProjectRequestEntity>? =

@@ -3,6 +3,7 @@ package com.ixbefen.pf.activities.main
 import com.ixbefen.core.ui.BaseFragment
 import com.ixbefen.pf.R
 import com.ixbefen.pf.ui.explore.ExploreFragment
+import com.ixbefen.pf.ui.lms.main.LmsCoursesMainFragment
 import com.ixbefen.pf.ui.profile.hseappmain.HseappProfileFragment
 import com.ixbefen.pf.ui.profile.pfmain.PfProfileFragment
 import com.ixbefen.pf.ui.timetable.AppTimetableFragment
@@ -20,6 +21,7 @@ class StudentMainActivity : MainActivity() {
         Triple(ExploreFragment::class.java, ExploreFragment.TAG, R.id.navigation_explore),
         Triple(AppTimetableFragment::class.java, "MainTimetableFragment", R.id.navigation_timetable),
         Triple(SearchPagerFragment::class.java, SearchPagerFragment.TAG, R.id.navigation_search),
+        Triple(LmsCoursesMainFragment::class.java, LmsCoursesMainFragment.TAG, R.id.navigation_courses),
         Triple(HseappProfileFragment::class.java, PfProfileFragment.TAG, R.id.navigation_student_profile)
     )
 

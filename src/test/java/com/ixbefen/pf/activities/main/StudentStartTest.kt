@@ -48,7 +48,7 @@ class StudentStartTest {
 
         val a = student()
         val nav = a.findViewById<BottomNavigationView>(R.id.navView)
-        assertEquals(4, nav.menu.size())
+        assertEquals(5, nav.menu.size())
         assertEquals(R.id.navigation_explore, nav.selectedItemId)
         // Signed out, the profile tab offers the login that the app then asks for.
         nav.selectedItemId = R.id.navigation_student_profile

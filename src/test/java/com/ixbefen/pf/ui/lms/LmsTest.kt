@@ -1,8 +1,10 @@
 package com.ixbefen.pf.ui.lms
 
 import com.ixbefen.pf.AppRun
+import com.ixbefen.pf.R
 import com.ixbefen.pf.ui.clickRow
 import com.ixbefen.pf.ui.openLink
+import com.ixbefen.pf.ui.openTab
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,19 @@ class LmsTest {
         assertTrue(AppRun.visibleTexts(a).toString(), clickRow(run, a, "Оценки"))
         val marks = run.awaitText(a, "40 из 100")
         assertTrue(marks.toString(), marks.any { it.contains("40 из 100") })
+        run.stop()
+    }
+
+    @Test
+    fun coursesTabListsCoursesAndOpensDetails() {
+        val run = AppRun("lms-courses")
+        val a = run.startStudentSignedIn()
+        openTab(run, a, R.id.navigation_courses)
+        val texts = run.awaitText(a, "Математический анализ")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Мои курсы", "Показать все", "Математический анализ")))
+        assertTrue(clickRow(run, a, "Математический анализ"))
+        assertTrue(run.await { run.backend.requests().any { it.path() == "/courses/crs-1" && it.method() == "GET" } })
+        assertTrue(AppRun.visibleTexts(a).toString(), clickRow(run, a, "Оценки"))
         run.stop()
     }
 }

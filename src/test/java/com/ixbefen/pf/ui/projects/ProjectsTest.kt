@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -149,6 +150,22 @@ class ProjectsTest {
         MyApplicationsPagerFragment.Builder().go(a as BaseActivity)
         assertTrue(screen(a), await { AppRun.clickText(a, "Проекты") })
         assertTrue(screen(a), await { shows(a, bot) })
+    }
+
+    /** Details → apply with motivation and consent but no CV: the app asks for a CV, keeps the form and sends nothing. */
+    @Test
+    fun applicationWithoutCvAsksForOne() {
+        val a = openAllProjects()
+        assertTrue(clickRow(run, a, bot))
+        assertTrue(screen(a), await { shown<View>(a, R.id.fab)?.performClick() == true })
+        assertTrue(screen(a), await { shows(a, "Прикрепить резюме") })
+        (findFirst(a) { it is EditText } as EditText).setText("Хочу научиться делать ботов")
+        (findFirst(a) { it is CheckBox } as CheckBox).performClick()
+        assertTrue(await { findFirst(a) { it is TextView && it.text.toString() == "Отправить заявку" && it.isEnabled } != null })
+        assertTrue(clickRow(run, a, "Отправить заявку"))
+
+        assertTrue(screen(a), await { ShadowToast.getTextOfLatestToast() == "Для этого проекта нужно резюме" && shows(a, "Прикрепить резюме") })
+        assertTrue(run.backend.requests().none { it.method() == "POST" && it.path().endsWith("/pf/requests") })
     }
 
     /** Profile → project activity → "more": my projects sum the credits of the user's projects against the plan. */
