@@ -63,6 +63,10 @@ class DataLayerTest {
         assertTrue(run.await { clickDialogText("Да") })
         assertTrue(run.await { credentials.accessToken == null && read { it.togglesDao.getAll() }.isNullOrEmpty() })
         assertNull(credentials.refreshToken)
+        // The profile tab then offers the guest's rows again, the login among them.
+        val guest = listOf("Войти", "История входов", "Помощь", "О приложении")
+        run.await { AppRun.visibleTexts(a).containsAll(guest) }
+        assertTrue(AppRun.visibleTexts(a).toString(), AppRun.visibleTexts(a).containsAll(guest))
     }
 
     @Test
