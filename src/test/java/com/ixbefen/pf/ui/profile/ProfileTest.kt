@@ -65,6 +65,7 @@ class ProfileTest {
         run.await { AppRun.clickText(a, "О приложении") }
         val about = run.awaitText(a, "Лицензионное соглашение")
         assertTrue(about.toString(), about.contains("Политика конфиденциальности"))
+        assertTrue(about.toString(), about.contains("Кампус, версия 1.0"))
         run.stop()
     }
 
