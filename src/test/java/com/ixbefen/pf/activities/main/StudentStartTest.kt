@@ -50,6 +50,9 @@ class StudentStartTest {
         val nav = a.findViewById<BottomNavigationView>(R.id.navView)
         assertEquals(5, nav.menu.size())
         assertEquals(R.id.navigation_explore, nav.selectedItemId)
+        // A guest's explore tab has nothing to show, and says so.
+        val explore = run.awaitText(a, "Здесь пока пусто")
+        assertTrue(explore.toString(), explore.contains("Данных пока нет"))
         // Signed out, the profile tab offers the login that the app then asks for.
         nav.selectedItemId = R.id.navigation_student_profile
         assertTrue(run.await { AppRun.clickText(a, "Войти") })
