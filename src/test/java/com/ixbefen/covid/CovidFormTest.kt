@@ -10,6 +10,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import com.ixbefen.pf.AppRun
 import com.ixbefen.pf.R
+import com.ixbefen.pf.ui.clickDialogText
 import com.ixbefen.pf.ui.clickRow
 import com.ixbefen.pf.ui.datedSeed
 import com.ixbefen.pf.ui.dialogTexts
@@ -157,7 +158,7 @@ class CovidFormTest {
         run.stop()
     }
 
-    /** C4: a form that can't be sent shows the error sheet and stays open. */
+    /** C4: a form that can't be sent shows the error sheet, then the form to send again. */
     @Test
     fun sendFailureShowsErrorSheet() {
         val run = AppRun("covid-form")
@@ -171,6 +172,10 @@ class CovidFormTest {
         assertTrue(AppRun.clickText(activity, "Отправить анкету"))
         assertTrue(run.await(20_000) { dialogTexts().contains("Не получилось") })
         assertTrue(dialogTexts().toString(), dialogTexts().contains("Закрыть"))
+        // "Закрыть" leaves the edited form with its send button, to send it again.
+        assertTrue(clickDialogText("Закрыть"))
+        assertTrue(run.await { dialogTexts().isEmpty() && AppRun.visibleTexts(activity).contains("Отправить анкету") })
+        assertTrue(listTexts(activity).toString(), listTexts(activity).contains("Вакцинирован"))
     }
 
     /** C3: a user the covid registry doesn't know gets "user not found" and sends a helpdesk request. */

@@ -56,6 +56,8 @@ class CovidFormViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             LoadingState.ERROR.obj = throwable
             loadingState.value = LoadingState.ERROR
+            // A form already shown comes back behind the error sheet, so it can be sent again.
+            if (_data.value.form != null) loadingState.value = LoadingState.LOADED
         }
     }
 
