@@ -116,7 +116,8 @@ abstract class ListFragment<T, VM : PaginatedViewModel<out T>> : BaseFragment<VM
         swipeRefreshLayout?.setOnRefreshListener { reload() }
         recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                checkPaginationThreshold()
+                // Called during the list's layout too, where a change of the items would be lost.
+                recyclerView.post { checkPaginationThreshold() }
             }
         })
         dataSource.page.observe(viewLifecycleOwner) { page ->
