@@ -328,7 +328,9 @@ final class Data {
                 return !truthy(v) || truthy(have);
             case ANY: {
                 if (have == null) return false;
+                // A list the app sends as one comma-joined text ("A,B,C") matches any of its parts.
                 Set<String> want = atoms(v);
+                for (String a : atoms(v)) want.addAll(Arrays.asList(a.split("\\s*,\\s*")));
                 for (String a : atoms(have)) if (want.contains(a)) return true;
                 return false;
             }

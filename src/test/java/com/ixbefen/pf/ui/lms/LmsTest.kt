@@ -19,12 +19,14 @@ import android.widget.AbsSpinner
 @Config(qualifiers = "w411dp-h2400dp")
 class LmsTest {
     @Test
-    fun coursesLinkListsCourseAndOpensDetails() {
+    fun coursesLinkListsAllCoursesAndOpensDetails() {
         val run = AppRun("lms-courses")
         val a = run.startStudentSignedIn()
         openLink(a, "courses")
-        val texts = run.awaitText(a, "Математический анализ")
-        assertTrue(texts.toString() + run.backend.requests().map { it.path() + it.body() }, texts.any { it.contains("Математический анализ") })
+        // "Все" asks for the three course types as one comma-joined value: courses of each type show.
+        run.await { AppRun.clickText(a, "Все") && run.await(2_000) { AppRun.visibleTexts(a).contains("Философия") } }
+        val texts = AppRun.visibleTexts(a)
+        assertTrue(texts.toString() + run.backend.requests().map { it.path() + it.body() }, texts.containsAll(listOf("Математический анализ", "Философия")))
         assertTrue(run.backend.requests().any { it.path().startsWith("/courses") && it.method() == "POST" })
         assertTrue(AppRun.visibleTexts(a).toString(), clickRow(run, a, "Математический анализ"))
         run.await { run.backend.requests().any { it.path() == "/courses/crs-1" && it.method() == "GET" } }
