@@ -5,6 +5,7 @@ import com.ixbefen.pf.R
 import com.ixbefen.pf.ui.clickRow
 import com.ixbefen.pf.ui.openLink
 import com.ixbefen.pf.ui.openTab
+import com.ixbefen.pf.ui.scrollToEnd
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,8 @@ class LmsTest {
         val a = run.startStudentSignedIn()
         openLink(a, "courses")
         // "Все" asks for the three course types as one comma-joined value: courses of each type show.
-        run.await { AppRun.clickText(a, "Все") && run.await(2_000) { AppRun.visibleTexts(a).contains("Философия") } }
+        // The page's list may wait for a layout under Robolectric: swipe it as a person would until it shows.
+        run.await { AppRun.clickText(a, "Все") && run.await(2_000) { scrollToEnd(a); AppRun.visibleTexts(a).contains("Философия") } }
         val texts = AppRun.visibleTexts(a)
         assertTrue(texts.toString() + run.backend.requests().map { it.path() + it.body() }, texts.containsAll(listOf("Математический анализ", "Философия")))
         assertTrue(run.backend.requests().any { it.path().startsWith("/courses") && it.method() == "POST" })
