@@ -3,7 +3,6 @@ package com.ixbefen.timetable
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import android.widget.CalendarView
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -39,7 +38,6 @@ import org.robolectric.util.ReflectionHelpers
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import java.util.Locale
 import java.util.UUID
@@ -103,8 +101,7 @@ class TimetableTest {
         assertEquals("с " + dayTitle(3), toolbar.subtitle)
 
         assertTrue(AppRun.clickText(activity, "Сегодня"))
-        // The list's own time runs on (its animations and posted frames), as on a device.
-        assertTrue(run.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); AppRun.visibleTexts(activity).contains("Матанализ") })
+        assertTrue(AppRun.visibleTexts(activity).toString(), run.await(20_000) { AppRun.visibleTexts(activity).contains("Матанализ") })
         assertEquals(day(0), run.backend.requests("GET", "/v3/ruz/lessons").last().query()["start"])
         assertNull(toolbar.subtitle)
         run.stop()

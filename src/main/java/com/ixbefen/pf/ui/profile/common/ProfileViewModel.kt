@@ -68,7 +68,8 @@ class ProfileViewModel @Inject constructor(
         notificationsCount.value = Variables.notificationsCount
         viewModelScope.launch {
             credentialsUseCase.subscribeToLoginChanges().consumeEach {
-                // The user goes first: the fragment hides the list for a null user, the state after it shows the list again.
+                // The user goes first: the fragment hides the list for a null user, the state
+                // after it shows the list again.
                 user.postValue(it.user)
                 loadingState.postValue(
                     if (it.isLoading) LoadingState.LOADING
