@@ -43,7 +43,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import static standin.backend.Data.Kind.ALL;
 import static standin.backend.Data.Kind.ANY;
 import static standin.backend.Data.Kind.FLAG;
 import static standin.backend.Data.Kind.MIN;
@@ -1352,10 +1351,11 @@ public final class Backend {
         }
         JsonObject params = c.obj().deepCopy();
         JsonElement from = params.remove("date_from"), to = params.remove("date_to");
+        Double seats = Data.number(params.remove("capacity_gte"));
+        Set<String> wanted = Data.atoms(params.remove("facilities"));
         List<JsonObject> list = Data.filter(Data.objects(rooms), params,
-                filter(ANY, "building_id,buildingId,building", "auditorium_building,building,building_id"),
-                filter(MIN, "capacity_gte,capacity", "capacity"),
-                filter(ALL, "facilities", "facilities"));
+                filter(ANY, "building_id,buildingId,building", "auditorium_building,building,building_id"));
+        list.removeIf(r -> !hasSeatsAndEquipment(r, seats, wanted));
         if (from != null && to != null && !from.isJsonNull() && !to.isJsonNull()) {
             list.removeIf(r -> {
                 for (JsonObject s : Data.objects(r.get("schedule"))) if (overlaps(from, to, s.get("start"), s.get("end"))) return true;
@@ -1365,6 +1365,26 @@ public final class Backend {
         JsonObject out = new JsonObject();
         out.add(key, arr(list));
         return ok(out);
+    }
+
+    /**
+     * A free room as the app reads it: its seats are the FACILITY_SEAT facility's str_value, its
+     * equipment the types of its other facilities (one with bool_value false is not there). Each
+     * wanted tag must be there, but the two board tags the app's "any board" row sends take either.
+     */
+    private static boolean hasSeatsAndEquipment(JsonObject room, Double seats, Set<String> wanted) {
+        Set<String> have = new HashSet<>();
+        Double roomSeats = null;
+        for (JsonObject f : Data.objects(room.get("facilities"))) {
+            if ("FACILITY_SEAT".equals(Data.str(f, "type"))) roomSeats = Data.number(f.get("str_value"));
+            else if (!(f.has("bool_value") && !Data.truthy(f.get("bool_value")))) have.addAll(Data.atoms(f.get("type")));
+        }
+        if (seats != null && seats > 0 && (roomSeats == null || roomSeats < seats)) return false;
+        Set<String> boards = Set.of("facility_whiteboard", "facility_blackboard"); // atoms are lower-case
+        for (String tag : wanted) {
+            if (boards.contains(tag) ? Collections.disjoint(have, boards) : !have.contains(tag)) return false;
+        }
+        return true;
     }
 
     /** Profile photo upload: stores the file and makes it the user's avatar. */

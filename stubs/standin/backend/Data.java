@@ -31,7 +31,7 @@ final class Data {
     }
 
     /** How a request parameter selects items. */
-    enum Kind { ANY, ALL, FLAG, MIN, MAX, RANGE, FROM, TO }
+    enum Kind { ANY, FLAG, MIN, MAX, RANGE, FROM, TO }
 
     /** A request parameter (any of {@code keys}) compared with an item field (the first of {@code fields} it has). */
     record Filter(Kind kind, Set<String> keys, String[] fields) {
@@ -333,10 +333,6 @@ final class Data {
                 for (String a : atoms(v)) want.addAll(Arrays.asList(a.split("\\s*,\\s*")));
                 for (String a : atoms(have)) if (want.contains(a)) return true;
                 return false;
-            }
-            case ALL: {
-                Set<String> have1 = atoms(have);
-                return have1.containsAll(atoms(v));
             }
             case RANGE: {
                 // [from, to]: passes when any of the item's values lies in it.

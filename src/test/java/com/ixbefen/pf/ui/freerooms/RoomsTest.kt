@@ -206,6 +206,32 @@ class RoomsTest {
     }
 
     /**
+     * Free rooms' filters sheet, applied when it closes: seats are the rooms' FACILITY_SEAT, equipment
+     * their facilities, and "Доска" takes either board.
+     */
+    @Test
+    fun freeRoomsFilteredBySeatsAndEquipment() {
+        val run = AppRun(com.ixbefen.pf.ui.datedSeed("rooms-filters")).also { this.run = it }
+        val a = run.startStudentSignedIn()
+        openLink(a, "free_rooms")
+        assertTrue(tap(run, a, "Выберите здание"))
+        assertTrue(tap(run, a, "Корпус на Вавилова"))
+        val all = listOf("V210", "V318", "V004")
+        assertTrue(run.await { all.all { shows(a, it) } })
+        fun filter(vararg taps: String, shown: List<String>) {
+            assertTrue(run.await { loaded(a) })
+            assertTrue(tapId(run, a, R.id.rooms_filters_btn))
+            taps.forEach { assertTrue(it, tap(run, a, it)) }
+            ShadowDialog.getLatestDialog().cancel()
+            assertTrue(shown.toString(), run.await { all.all { shows(a, it) == it in shown } })
+        }
+        filter("20+", shown = listOf("V210", "V318"))
+        filter("Проектор", shown = listOf("V318"))
+        filter("20+", "Проектор", shown = all)
+        filter("Доска", shown = listOf("V210"))
+    }
+
+    /**
      * Reservations search: the rooms of the first building of the events service for today; a room
      * type of the filters sheet and another building make new searches.
      */
