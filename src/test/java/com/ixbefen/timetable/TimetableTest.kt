@@ -102,7 +102,8 @@ class TimetableTest {
 
         assertTrue(AppRun.clickText(activity, "Сегодня"))
         assertTrue(AppRun.visibleTexts(activity).toString(), run.await(20_000) { AppRun.visibleTexts(activity).contains("Матанализ") })
-        assertEquals(day(0), run.backend.requests("GET", "/v3/ruz/lessons").last().query()["start"])
+        // The kept lessons show at once; the request for today follows them.
+        assertTrue(run.await { run.backend.requests("GET", "/v3/ruz/lessons").last().query()["start"] == day(0) })
         assertNull(toolbar.subtitle)
         run.stop()
     }

@@ -1,10 +1,14 @@
 package com.ixbefen.pf.ui.smartevent
 
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.ixbefen.core.ui.BaseActivity
 import com.ixbefen.pf.AppRun
 import com.ixbefen.pf.R
+import com.ixbefen.pf.common.holders.CultureCenterBookingEntry
 import com.ixbefen.pf.ui.datedSeed
 import com.ixbefen.pf.ui.freerooms.fieldText
 import com.ixbefen.pf.ui.freerooms.shows
@@ -14,6 +18,7 @@ import com.ixbefen.pf.ui.freerooms.type
 import com.ixbefen.pf.ui.freerooms.windows
 import com.ixbefen.pf.ui.openLink
 import com.ixbefen.pf.ui.openTab
+import com.ixbefen.pf.ui.smartevent.bookings.list.MyEventRoomBookingsFragment
 import com.ixbefen.pf.ui.smartevent.culturecenter.CultureCenterRoomsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +56,15 @@ class BookingTest {
         assertTrue(run.await(20_000) { shows(a, "Мои бронирования") })
         assertTrue(tap(run, a, "Показать все"))
         assertTrue(run.await { run.backend.requests("GET", "/v2/events/reservations").size > 1 })
+    }
+
+    /** My bookings has loaded a booking with this [comment] and laid out its rows from it. */
+    private fun listShows(a: BaseActivity, comment: String): Boolean {
+        fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val list = all(a.supportFragmentManager).filterIsInstance<MyEventRoomBookingsFragment>().lastOrNull() ?: return false
+        val rows = list.viewModel.data.value?.rooms.orEmpty().filterIsInstance<CultureCenterBookingEntry>()
+        val view = list.view?.findViewById<RecyclerView>(R.id.recycler_view) ?: return false
+        return rows.any { it.booking.comment == comment } && !view.hasPendingAdapterUpdates() && !view.isLayoutRequested
     }
 
     /** Opens my bookings and then the preview of [name]. */
@@ -129,6 +143,8 @@ class BookingTest {
         assertEquals("res-1", put.get("reservation_id").asString)
         assertEquals("Нужен проектор и микрофон", put.get("comment").asString)
         assertTrue(run.await { !shows(a, "Сохранить изменения") && !shows(a, "Заявка на бронирование") && shows(a, "Встреча студсовета") })
+        // What a person sees after the save: my bookings reloaded, its rows laid out from the edited booking.
+        assertTrue(run.await { listShows(a, "Нужен проектор и микрофон") })
         assertTrue(tap(run, a, "Встреча студсовета"))
         assertTrue(run.await { shows(a, "Нужен проектор и микрофон") })
     }

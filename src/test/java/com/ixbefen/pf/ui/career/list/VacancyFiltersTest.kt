@@ -32,8 +32,12 @@ class VacancyFiltersTest {
         run.awaitText(a, "Вакансии")
         run.await { AppRun.clickText(a, "Показать все") }
         run.awaitText(a, "Аналитик данных")
-        run.await { shown<View>(a, R.id.filter_fab)?.performClick() != null }
-        run.await { settle(); dialogTexts().contains("Кампус") }
+        // The sheet opens once the list's catalogs have come; a tap before that does nothing, and a person taps again.
+        assertTrue(run.await {
+            if (ShadowDialog.getLatestDialog()?.isShowing != true) shown<View>(a, R.id.filter_fab)?.performClick()
+            settle()
+            dialogTexts().contains("Кампус")
+        })
         val sheet: Dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Стажировка", "Москва", "Санкт-Петербург")))
         clickDialogText("Стажировка")
