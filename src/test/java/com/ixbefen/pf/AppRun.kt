@@ -1,6 +1,7 @@
 package com.ixbefen.pf
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,8 +42,10 @@ class AppRun(seed: String) {
             .commit()
     }
 
-    fun <A : Activity> start(activity: Class<A>): ActivityController<A> =
-        Robolectric.buildActivity(activity).setup()
+    private val started = mutableListOf<ActivityController<*>>()
+
+    fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(activity, intent).setup().also { started += it }
 
     /** Turns the main looper until [done] holds (the app's requests run on other threads). */
     fun await(timeoutMs: Long = 30_000, done: () -> Boolean): Boolean {
@@ -100,7 +103,15 @@ class AppRun(seed: String) {
         await { app().credentialsRepository.accessToken != null }
     }
 
-    fun stop() = backend.stop()
+    /**
+     * Ends the run as a person leaves the app: its activities paused, so none of their layout listeners
+     * is left to run at the next test's first frame, before that test has an app; then the backend.
+     */
+    fun stop() {
+        started.forEach { it.pause() }
+        started.clear()
+        backend.stop()
+    }
 
     fun app() = ApplicationProvider.getApplicationContext<App>()
 

@@ -123,6 +123,7 @@ class TimetableTest {
         val texts = openTimetable(run, again, "Матанализ")
         assertTrue(texts.toString(), texts.containsAll(listOf("Завтра, " + dayTitle(1), "Матанализ")))
         silent.close()
+        run.stop()
     }
 
     /**

@@ -38,7 +38,7 @@ class FirebaseServiceTest {
         val intent: Intent = shadowOf(n.contentIntent).savedIntent
         val target = run.app().packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         assertEquals(StudentMainActivity::class.java.name, target)
-        val a = Robolectric.buildActivity(StudentMainActivity::class.java, intent).setup().get()
+        val a = run.start(StudentMainActivity::class.java, intent).get()
         run.await { a.navigation?.getCurrentTopFragment() != null }
         return a
     }

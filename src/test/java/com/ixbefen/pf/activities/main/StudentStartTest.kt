@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.hse.hseapplicant.ApplicantMainActivity
@@ -28,7 +27,7 @@ class StudentStartTest {
     fun stop() = run.stop()
 
     private fun student(intent: Intent? = null): StudentMainActivity =
-        Robolectric.buildActivity(StudentMainActivity::class.java, intent).setup().get()
+        run.start(StudentMainActivity::class.java, intent).get()
             .also { a -> run.await(2_000) { a.navigation?.getCurrentTopFragment() != null } }
 
     private fun top(a: StudentMainActivity) = a.navigation?.getCurrentTopFragment()
