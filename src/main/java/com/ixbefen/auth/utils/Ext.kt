@@ -3,6 +3,7 @@ package com.ixbefen.auth.utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import okhttp3.ResponseBody
+import java.util.concurrent.CancellationException
 import timber.log.Timber
 
 /**
@@ -22,6 +23,8 @@ suspend inline fun <reified T> safeResult(
     return try {
         val body = task.invoke().string()
         Gson().fromJson<T>(body)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Timber.tag("AuthSafeRunError").d(e)
         null
