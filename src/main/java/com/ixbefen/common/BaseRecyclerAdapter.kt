@@ -36,11 +36,13 @@ open class BaseRecyclerAdapter(list: List<Any> = emptyList()) : RecyclerView.Ada
 
     fun add(entry: Entry<*>) {
         data.add(entry)
+        if (!filtering) unfiltered = unfiltered?.plus(entry)
     }
 
     fun addAll(list: List<Entry<*>>, clear: Boolean = false, notify: Boolean = false) {
         if (clear) clear()
         data.addAll(list)
+        if (!filtering) unfiltered = unfiltered?.plus(list)
         if (notify) notifyData()
     }
 
