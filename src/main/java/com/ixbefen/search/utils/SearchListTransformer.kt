@@ -97,7 +97,7 @@ open class SearchListTransformer(val context: Context) : ListTransformer<BaseEnt
                     )
                 }
                 if (!obj.birthDate.isNullOrBlank()) {
-                    val date = UserEntity.BIRTH_DATE_SDF.parse(obj.birthDate)
+                    val date = synchronized(UserEntity.BIRTH_DATE_SDF) { UserEntity.BIRTH_DATE_SDF.parse(obj.birthDate) }
                     val calendar = Calendar.getInstance()
                     calendar.time = date
                     // A year of 1900 or earlier is taken as "year unknown", so only day and month

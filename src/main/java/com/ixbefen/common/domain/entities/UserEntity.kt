@@ -33,7 +33,7 @@ open class UserEntity(
     val birthDateFormatted: String?
         get() = birthDate?.let { date ->
             try {
-                BIRTH_DATE_SDF.parse(date)?.let { SimpleDateFormat("d MMMM yyyy").format(it) }
+                synchronized(BIRTH_DATE_SDF) { BIRTH_DATE_SDF.parse(date) }?.let { SimpleDateFormat("d MMMM yyyy").format(it) }
             } catch (e: Exception) {
                 null
             }
