@@ -56,7 +56,7 @@ class CredentialsUseCase @Inject constructor(
 
     suspend fun reloadCurrentUser() {
         val user = userRepository.getMeRemote(ReloadCurrentUserErrorHandler)
-        credentialsRepository.currentUser = user
+        if (user != null) credentialsRepository.currentUser = user
     }
 
     suspend fun onUserAuthorizationChanged(
