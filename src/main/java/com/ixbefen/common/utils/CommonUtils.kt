@@ -23,6 +23,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.ixbefen.common.BaseRecyclerAdapter
 import com.ixbefen.common.domain.entities.AnyEntity
 import com.ixbefen.common.entries.Entry
@@ -127,10 +129,14 @@ fun hackAppbar(fragment: BaseFragment<*>, appBar: AppBarLayout?, tabs: TabLayout
         recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = update()
         })
-        tabs?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val tabListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) = update()
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
+        }
+        tabs?.addOnTabSelectedListener(tabListener)
+        if (tabs != null) fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) tabs.removeOnTabSelectedListener(tabListener)
         })
         update()
     }
