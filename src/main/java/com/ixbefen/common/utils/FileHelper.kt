@@ -23,15 +23,18 @@ object FileHelper {
     fun  getFile(context: Context, uri: Uri): File? {
         try {
             val cursor = BaseApplication.appContext.contentResolver.query(uri, null, null, null, null)
-            val filename = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            cursor?.moveToFirst()
-            // Path separators are stripped so the name cannot leave the cache directory
-            val name =
-                    if (filename == null) null
-                    else cursor?.getString(filename)?.replace("/", "")?.replace("\\", "")
-            // This is evaluated even when a display name exists. A non-document uri makes
+            val name = try {
+                val filename = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                cursor?.moveToFirst()
+                // Path separators are stripped so the name cannot leave the cache directory
+                if (filename == null) null
+                else cursor?.getString(filename)?.replace("/", "")?.replace("\\", "")
+            } finally {
+                cursor?.close()
+            }
+            // This is evaluated only when no display name exists. A non-document uri makes
             // getDocumentId throw, so the method returns null.
-            val path = DocumentsContract
+            val path = if (name != null) null else DocumentsContract
                     .getDocumentId(uri)
                     .replace("/", "")
                     .replace("\\", "")
@@ -78,9 +81,9 @@ object FileHelper {
                 read = input.read(buffer)
             }
         } catch (e: Exception) {
-            // Copy errors are logged, not rethrown. getFile returns the file as far as it was
-            // written.
+            // Copy errors are logged and rethrown, so getFile returns null.
             Timber.e(e)
+            throw e
         } finally {
             try {
                 output?.close()
