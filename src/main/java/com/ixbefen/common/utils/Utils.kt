@@ -209,7 +209,7 @@ fun isAppInstalled(context: Context, packageName: String): Boolean {
 fun sendEmail(context: Context, email: String) {
     val intent = Intent(Intent.ACTION_SEND)
     intent.type = "text/plain"
-    intent.putExtra(Intent.EXTRA_EMAIL, email)
+    intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
     ContextCompat.startActivity(context, intent, null)
 }
 
