@@ -189,13 +189,15 @@ open class BottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 with(h) {
                     prefixTv.setText(item.prefix)
                     suffixTv.setText(item.suffix)
-                    numberPicker.progress = item.initProgress
                     numberPicker.maxValue = item.maxValue
                     numberPicker.minValue = item.minValue
                     numberPicker.stepSize = item.stepSize
+                    numberPicker.progress = item.initProgress
                     numberPicker.setNumberPickerChangeListener(object : NumberPicker.OnNumberPickerChangeListener {
                         override fun onProgressChanged(view: NumberPicker, progress: Int, fromUser: Boolean) {
-                            item.listener(progress)
+                            if (fromUser) {
+                                item.listener(progress)
+                            }
                         }
 
                         override fun onStartTrackingTouch(view: NumberPicker) {}
