@@ -14,7 +14,7 @@ class ExtendedPhoneNumberFormattingTextWatcher : PhoneNumberFormattingTextWatche
 
     override fun afterTextChanged(s: Editable?) {
         if (selfChange || s == null) return
-        if (s.isNotEmpty() && s[0].isDigit() && s[0] != '8') {
+        if (s.isNotEmpty() && s[0] == '7') {
             selfChange = true
             s.insert(0, "+")
             selfChange = false
