@@ -66,7 +66,8 @@ open class BaseResult<T: Any?>: Serializable {
                     // Only an "error" member that is a JSON object makes this an error. Any other
                     // object parses whole into result. An "error" that is a primitive throws here;
                     // the exception is logged and both fields stay null.
-                    if (json.asJsonObject?.get(ERROR_STR)?.asJsonObject == null) {
+                    val errorElement = json.asJsonObject?.get(ERROR_STR)
+                    if (errorElement == null || errorElement.isJsonNull || errorElement.isJsonArray) {
                         result.result = gson.fromJson(json, subType.type)
                     } else {
                         result.error = gson.fromJson(json.asJsonObject.get(ERROR_STR)
