@@ -36,7 +36,7 @@ class ResponseInterceptor : Interceptor {
             process(request, chain.proceed(request))
         } catch (e: Exception) {
             Timber.tag("$TIMBER_ERROR_TAG").d(e)
-            createErrorResponse(HTTP_OK, emptyResponse(request, 500))
+            createErrorResponse(500, emptyResponse(request, 500))
         }
     }
 
@@ -87,7 +87,7 @@ class ResponseInterceptor : Interceptor {
 
         return ResponseBody.create(
             CONTENT_TYPE,
-            response.peekBody(Long.MAX_VALUE).contentLength(),
+            errorJsonString.toByteArray().size.toLong(),
             Okio.buffer(Okio.source(errorJsonString.byteInputStream()))
         ).run {
             response.newBuilder()
@@ -119,7 +119,7 @@ class ResponseInterceptor : Interceptor {
         val baseModel = gson.toJson(BaseResult<Any>())
         return ResponseBody.create(
             CONTENT_TYPE,
-            response.peekBody(Long.MAX_VALUE).contentLength(),
+            baseModel.toByteArray().size.toLong(),
             Okio.buffer(Okio.source(baseModel.byteInputStream()))
         ).run {
             response.newBuilder()
