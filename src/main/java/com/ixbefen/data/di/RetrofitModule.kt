@@ -385,7 +385,7 @@ class RetrofitModule {
     fun okHttpAuth(
         chuckerInterceptor: ChuckerInterceptor,
         okHttpBuilder: OkHttpClient.Builder,
-    ): OkHttpClient = okHttpBuilder
+    ): OkHttpClient = okHttpBuilder.build().newBuilder()
         .addInterceptor(ResponseInterceptor())
         .apply {
             if (isChuckerEnabled)
