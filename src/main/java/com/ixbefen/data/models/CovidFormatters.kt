@@ -1,6 +1,7 @@
 package com.ixbefen.data.models
 
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * Date-only values of the covid form.
@@ -10,4 +11,4 @@ val inputFormatter = SimpleDateFormat("yyyy-MM-dd")
 /**
  * Timestamps of the covid form.
  */
-val inputFormatter2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+val inputFormatter2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
