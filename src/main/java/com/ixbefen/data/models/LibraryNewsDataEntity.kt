@@ -31,7 +31,7 @@ data class LibraryNewsDataEntity(
             id,
             this.title,
             this.link,
-            Html.fromHtml(this.annotation).toString(),
+            Html.fromHtml(this.annotation ?: "").toString(),
             sdf.parseOrDefault(this.datetime)
         )
     }
