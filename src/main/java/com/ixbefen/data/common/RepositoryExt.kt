@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,12 +46,12 @@ val throwOnError = object : OnResultError {
     }
 }
 
-val dateFormatterSimple = SimpleDateFormat("yyyy-MM-dd")
+val dateFormatterSimple = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
 /**
  * The 'Z' is a quoted literal, so output is correct only because the zone is fixed to GMT.
  */
-val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
     timeZone = TimeZone.getTimeZone("GMT")
 }
 

@@ -2,6 +2,7 @@ package com.ixbefen.data.models
 
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The duties and achievements defaults only apply when this is built from Kotlin. Gson skips the
@@ -29,6 +30,6 @@ data class CvExperienceDataEntity(
         /**
          * Month precision only, for example September 2021 is written as "2021-09".
          */
-        val DATE_FORMAT = SimpleDateFormat("yyyy-MM")
+        val DATE_FORMAT = SimpleDateFormat("yyyy-MM", Locale.US)
     }
 }

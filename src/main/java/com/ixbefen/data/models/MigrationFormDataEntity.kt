@@ -8,6 +8,7 @@ import com.ixbefen.migration.domain.enities.PassportData
 import com.ixbefen.migration.domain.enities.VisaData
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Locale
 
 /**
  * The email is always set. The data block is nullable here, but from always fills it in.
@@ -21,7 +22,7 @@ data class MigrationFormDataEntity(
          * Dates are written as year-month-day with hyphens and no time part. Every date field in
          * from goes through this one formatter.
          */
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         /**
          * Nationalities are read by position: 0 is citizenOf, 1 is identificatorType, 2 is

@@ -10,6 +10,7 @@ import com.ixbefen.domain.repositories.ProjectsParams
 import com.ixbefen.domain.repositories.ProjectsRepository
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -174,7 +175,7 @@ class ProjectsUseCase @Inject constructor(
             const val CREDITS_COUNT_MIN = 0
             const val CREDITS_COUNT_MAX = 50
 
-            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
 
             fun getCampuses(campus: Int): Array<String> = ArrayList<String>().apply {
                 if (isBitSetOrEmpty(campus, CAMPUS_MOSCOW)) add("CAMPUS_MOS")

@@ -13,6 +13,7 @@ import com.ixbefen.domain.repositories.EventsRepository
 import com.ixbefen.domain.repositories.RoomsParams
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class ReservationsViewModel @Inject constructor(
     /**
      * Formatted request times always use GMT+3, whatever the device zone is.
      */
-    private val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").apply {
+    private val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
         timeZone = TimeZone.getTimeZone("GMT+3")
     }
 
@@ -118,7 +119,7 @@ class ReservationsViewModel @Inject constructor(
                         // is sent as the bare date in the device time zone and to as null. With
                         // only fromT unset, from is sent as null.
                         if (fromT.sum() == -2 && toT.sum() == -2) {
-                            val formatterDate = SimpleDateFormat("yyyy-MM-dd")
+                            val formatterDate = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                             timeFrom = formatterDate.format(currentDate.value!!)
                         } else if (fromT.sum() == -2) {
                             timeFrom = null

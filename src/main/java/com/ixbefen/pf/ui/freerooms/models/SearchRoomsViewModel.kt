@@ -19,6 +19,7 @@ import com.ixbefen.pf.R
 import com.ixbefen.pf.common.LocationHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +72,7 @@ class SearchRoomsViewModel @Inject constructor(
      * date_from ends in 07:00:00Z.
      */
     private val dateFormatter: SimpleDateFormat =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply {
             this@apply.timeZone = TimeZone.getTimeZone("GMT")
         }
 

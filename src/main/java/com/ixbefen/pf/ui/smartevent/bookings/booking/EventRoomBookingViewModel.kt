@@ -19,6 +19,7 @@ import com.ixbefen.domain.repositories.RoomRequestParams
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -45,7 +46,7 @@ class EventRoomBookingViewModel @Inject constructor(
     /**
      * Formats bookingDate in the default time zone.
      */
-    private val sdf = SimpleDateFormat("yyyy-MM-dd")
+    private val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         Timber.e(exception)
