@@ -64,7 +64,7 @@ data class ProjectDataEntity(
 ) : BaseDataEntity<ProjectEntity> {
 
     /**
-     * Dates are shown in outputFormatter; the deadline counts as missed once it is before now.
+     * Dates are shown in outputFormatter; the deadline counts as missed once it is before today.
      */
     override fun toEntity(): ProjectEntity = ProjectEntity(
         id = id.toIntOrNull() ?: 0,
@@ -93,7 +93,7 @@ data class ProjectDataEntity(
         favourite = favourite,
         isDeadlineMissed = applicationDeadlineDate?.let {
             try {
-                inputFormatter.parse(it)?.before(Date())
+                inputFormatter.parse(it)?.before(inputFormatter.parse(inputFormatter.format(Date())))
             } catch (e: Exception) {
                 null
             }

@@ -39,7 +39,7 @@ data class ProjectRequestDataEntity(
                 ),
                 // true once the application deadline has passed
                 it.applicationDeadlineDate?.let { deadlineDate ->
-                    ProjectDataEntity.inputFormatter.parse(deadlineDate)?.before(Date())
+                    ProjectDataEntity.inputFormatter.parse(deadlineDate)?.before(ProjectDataEntity.inputFormatter.parse(ProjectDataEntity.inputFormatter.format(Date())))
                 } ?: false
             ) }, status)
     }
