@@ -102,7 +102,7 @@ data class TimetableDataEntity(
         // The pattern quotes 'Z' as a literal, so no offset is read from or written to the text.
         // The GMT zone set below is what makes "2021-03-01T09:30:00Z" mean 09:30 UTC instead of
         // device-local time.
-        val dateFormatter =  SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+        val dateFormatter: SimpleDateFormat get() = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
             // Without this, parse and format would use the device's default zone and shift every
             // lesson time by its offset.
             timeZone = TimeZone.getTimeZone("GMT")
