@@ -6,6 +6,7 @@ import com.ixbefen.domain.entities.ContactEntity
 import com.ixbefen.domain.entities.VacancyEntity
 import com.ixbefen.domain.entities.VacancyStatus
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 data class VacancyDataEntity(
     @SerializedName("id")
@@ -76,10 +77,12 @@ data class VacancyDataEntity(
 
     companion object {
         /**
-         * The quoted 'Z' is matched as literal text, not read as a zone, so the time is parsed and
-         * formatted in the default time zone. Milliseconds always take three digits.
+         * The quoted 'Z' is matched as literal text, not read as a zone, so the formatter is set to
+         * UTC and the time is parsed and formatted in UTC. Milliseconds always take three digits.
          */
-        val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val dateFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
 
         /**
          * Builds the Gson form of a VacancyEntity. createdAt and status are written back in the
@@ -113,10 +116,12 @@ data class VacancyDataEntity(
                     )
                 },
                 request = entity.request?.let { VacancyRequestDataEntity.fromEntity(it) },
-                thirdPartyPlatform = ThirdPartyPlatformDataEntity(
-                    entity.thirdPartyPlatformEntity?.name,
-                    entity.thirdPartyPlatformEntity?.link
-                ),
+                thirdPartyPlatform = entity.thirdPartyPlatformEntity?.let {
+                    ThirdPartyPlatformDataEntity(
+                        it.name,
+                        it.link
+                    )
+                },
                 status = entity.status.name,
                 contact = entity.contact?.let {
                     ContactDataEntity(
