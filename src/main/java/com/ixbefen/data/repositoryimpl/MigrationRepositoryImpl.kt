@@ -85,6 +85,10 @@ class MigrationRepositoryImpl @Inject constructor(
                 // optString gives an empty string when the body has no "id".
                 bodyString?.let { (JSONObject(it)).optString("id") }
             }
+        } catch (e: RequestException) {
+            Timber.e(e)
+
+            throw e
         } catch (e: Exception) {
             Timber.e(e)
 
