@@ -12,6 +12,7 @@ import com.ixbefen.domain.entities.CvRatingEntity
 import com.ixbefen.domain.entities.CvSkillsEntity
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.TimeZone
 
 data class CVDataEntity(
     @SerializedName("_id") var id: String,
@@ -90,9 +91,11 @@ data class CVDataEntity(
     )
 
     companion object {
-        // The quoted 'Z' is matched as literal text, not read as a zone offset, so the timestamp
-        // is interpreted in the default time zone and locale.
-        val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        // The quoted 'Z' is matched as literal text, not read as a zone offset, so the formatter
+        // is set to UTC and the timestamp is interpreted in UTC.
+        val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
         // Privacy and experience are never null here: a missing privacy block becomes
         // CvPrivacyDataEntity() and a missing experience list becomes an empty ArrayList. Contact,
         // skills and edu stay null when absent, and a null id becomes "".

@@ -6,6 +6,7 @@ import com.ixbefen.common.domain.entities.BaseEntity
 import com.ixbefen.common.domain.entities.UserEdu
 import com.ixbefen.common.domain.entities.UserEntity
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 data class CvEntity(
     val id: String? = null,
@@ -129,9 +130,11 @@ data class CvEntity(
 
         /**
          * The quoted 'Z' matches a literal Z and is not read as a zone. Times are therefore read
-         * in the formatter's default time zone.
+         * in UTC, which is set as the formatter's time zone.
          */
-        val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
     }
 
     /**
