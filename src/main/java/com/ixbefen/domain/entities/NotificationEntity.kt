@@ -3,6 +3,7 @@ package com.ixbefen.domain.entities
 import com.ixbefen.common.domain.entities.BaseEntity
 import kotlinx.parcelize.Parcelize
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /**
  * A feed notification. content is Markdown; createdAt is in inputFormatter's format.
@@ -21,6 +22,6 @@ data class NotificationEntity(
 ) : BaseEntity {
 
     companion object {
-        val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val inputFormatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply { timeZone = TimeZone.getTimeZone("UTC") }
     }
 }
