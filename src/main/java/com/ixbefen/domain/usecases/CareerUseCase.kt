@@ -319,9 +319,7 @@ class CareerUseCase @Inject constructor(
         }
 
         override fun hashCode(): Int {
-            var result = type?.hashCode() ?: 0
-            result = 31 * result + (q?.hashCode() ?: 0)
-            result = 31 * result + industry.hashCode()
+            var result = industry.hashCode()
             result = 31 * result + employmentType.hashCode()
             result = 31 * result + division.hashCode()
             result = 31 * result + city.hashCode()
