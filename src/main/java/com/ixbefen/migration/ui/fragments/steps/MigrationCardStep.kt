@@ -206,7 +206,7 @@ class MigrationCardStep(
 
         // "-1" is the id of the placeholder added in bind().
         if (value.entryPurpose != "-1") {
-            binding?.entryPurposeSpinnerError?.setGone()
+            checkSpinner()
         } else {
             binding?.entryPurposeSpinnerError?.setVisible()
             canGoNext = false
