@@ -90,15 +90,16 @@ class MigrationNationalityStep(handler: BaseStepView.Handler, viewModel: Migrati
                     MigrationSelectorBottomSheet(context, list) {
                         // The size check stops removeAt from throwing when index points past the
                         // end of the list.
-                        if (nationalities.size > index) {
-                            nationalities.removeAt(index)
+                        val updated = ArrayList(nationalities)
+                        if (updated.size > index) {
+                            updated.removeAt(index)
                         }
                         // Picking the placeholder only removes the entry. The list shrinks and
                         // later entries move down one index.
                         if (it.id != "0") {
-                            nationalities.add(index, it)
+                            updated.add(index, it)
                         }
-                        viewModel.nationalitiesFlow.value = ArrayList(nationalities)
+                        viewModel.nationalitiesFlow.value = updated
                         spinner.text = it.name
                         binding?.error?.setGone()
                     }.show()
