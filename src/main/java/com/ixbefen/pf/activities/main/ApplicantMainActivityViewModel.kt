@@ -33,7 +33,7 @@ class ApplicantMainActivityViewModel
       val ready: StateFlow<Boolean> = _ready.asStateFlow()
 
       override fun onCredentialsLoaded() {
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main + globalExceptionHandler) {
           // Ready is set before the reload starts, so observers don't wait on refreshing the
           // current user.
           _ready.value = true
