@@ -122,7 +122,11 @@ class MainActivityViewModel @Inject constructor(
 
     override suspend fun loadUserData() {
         togglesUseCase.dropToggles()
-        loadToggles()
+        try {
+            loadToggles()
+        } catch (t: Throwable) {
+            Timber.e(t)
+        }
         withContext(Dispatchers.IO) {
             val fcm = safeAsync { updateFcmToken() }
             val notification = safeAsync { checkNewNotifications() }
@@ -154,8 +158,8 @@ class MainActivityViewModel @Inject constructor(
         }
     }
 
-    private fun loadToggles() {
-        customLaunch(viewModelScope, Dispatchers.IO + exceptionHandler) {
+    private suspend fun loadToggles() {
+        withContext(Dispatchers.IO + exceptionHandler) {
             // Local toggles are applied first, remote ones replace them once loaded
             val localToggles = togglesUseCase.loadTogglesLocal()
             // This is computed before the local toggles are applied and is reused after the remote
@@ -177,7 +181,7 @@ class MainActivityViewModel @Inject constructor(
                 // If the remote load fails, the local toggles stay in place and loading is
                 // reported as finished, so observers are never left waiting.
                 togglesLoaded.postValue(true to true)
-                return@customLaunch
+                return@withContext
             }
 
             try {
