@@ -56,8 +56,8 @@ object LinksParser : AbstractLinksParser() {
 
         fun matches(pattern: String): Boolean {
             val compiledPattern = Pattern.compile(pattern)
-            val matcher1 = compiledPattern.matcher(u.host)
-            val matcher2 = compiledPattern.matcher(u.path)
+            val matcher1 = compiledPattern.matcher(u.host ?: "")
+            val matcher2 = compiledPattern.matcher(u.path ?: "")
 
             if (matcher1.matches()) {
                 matcher = matcher1
@@ -200,7 +200,7 @@ object LinksParser : AbstractLinksParser() {
             }
 
             u.matches("(\\/*)ratings(\\/.*)*") -> {
-                val ratingId = uri.path?.split("/")?.last()
+                val ratingId = uri.path?.split("/")?.last()?.takeIf { it.isNotEmpty() && it != "ratings" }
                 val bundle = Bundle().apply { ratingId?.let { putString("filter_id", it) } }
                 destinationBundle = ParsedDeepLinkBundle(RatingFragment::class.java, bundle)
             }
