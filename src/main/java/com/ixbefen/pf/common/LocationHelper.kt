@@ -8,6 +8,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
@@ -29,6 +31,7 @@ abstract class LocationHelper {
 
     private var initialized: Boolean = false
     private var fusedLocationClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
     private var _context: Context? = null
     protected var coroutineScope: CoroutineScope? = null
     protected var getPermissions: ActivityResultLauncher<Array<String>>? = null
@@ -50,6 +53,9 @@ abstract class LocationHelper {
             }
 
             current.coroutineScope = fragment.lifecycleScope
+            fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) current.stopLocationUpdates()
+            })
 
             // registerForActivityResult has to run before the fragment is created, so getInstance
             // belongs in fragment construction or onCreate.
@@ -127,7 +133,7 @@ abstract class LocationHelper {
     }
 
     /**
-     * Always returns the same flow; each call with permissions granted registers another update
+     * Always returns the same flow; each call with permissions granted replaces the previous update
      * callback.
      */
     fun getLastLocation(): MutableSharedFlow<Location> {
@@ -180,7 +186,8 @@ abstract class LocationHelper {
      */
     protected fun emitLastLocation() {
         // Если разрешения не предоставлены - будет ошибка
-        fusedLocationClient?.requestLocationUpdates(LocationRequest.create(), object : LocationCallback() {
+        stopLocationUpdates()
+        val callback = object : LocationCallback() {
             override fun onLocationResult(result: LocationResult) {
                 coroutineScope?.launch(Dispatchers.IO) {
                     val location = result.lastLocation ?: return@launch
@@ -190,7 +197,14 @@ abstract class LocationHelper {
                     locationFlow.emit(location)
                 }
             }
-        }, Looper.getMainLooper())
+        }
+        locationCallback = callback
+        fusedLocationClient?.requestLocationUpdates(LocationRequest.create(), callback, Looper.getMainLooper())
+    }
+
+    protected fun stopLocationUpdates() {
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        locationCallback = null
     }
 
 }
