@@ -54,7 +54,9 @@ class BarcodeHolder(val view: View): BaseViewHolder(view) {
             // Generate after layout so the view size is known
             imageView.post {
                 val bitmap = BarcodeUtils.generateBarcode(item.barcode, imageView.width, imageView.height)
-                imageView.setImageBitmap(bitmap)
+                if (text.text.toString() == item.barcode) {
+                    imageView.setImageBitmap(bitmap)
+                }
                 // Cached so later binds of the same barcode reuse the bitmap instead of generating
                 // it again.
                 bitmapMap[item.barcode] = WeakReference(bitmap)
