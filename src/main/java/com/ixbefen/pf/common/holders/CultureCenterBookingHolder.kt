@@ -71,7 +71,7 @@ class CultureCenterBookingHolder(view: View) : BaseViewHolder(view) {
 
     // The room name goes on its own line above the date range. A blank name adds nothing, not even
     // the newline.
-    val roomText = if (booking.roomName.isNullOrBlank()) "" else "\n${booking.roomName}"
+    val roomText = if (booking.roomName.isNullOrBlank()) "" else "${booking.roomName}\n"
     subtitle.text = roomText + String.format(string(R.string.date_time_range), dayText, startText, endText)
 
     statusIcon.setImageResource(getStatusIcon(booking.status))
