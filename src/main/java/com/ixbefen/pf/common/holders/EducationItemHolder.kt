@@ -52,6 +52,8 @@ class EducationItemHolder(view: View) : BaseViewHolder(view) {
         // A null value hides both its label and its value, not just the value.
         if (entry.edu.facultyTitle != null) {
             faculty.text = entry.edu.facultyTitle
+            facultyTitle.visibility = View.VISIBLE
+            faculty.visibility = View.VISIBLE
         } else {
             facultyTitle.setGone()
             faculty.setGone()
@@ -59,6 +61,8 @@ class EducationItemHolder(view: View) : BaseViewHolder(view) {
 
         if (entry.edu.programTitle != null) {
             program.text = entry.edu.programTitle
+            programTitle.visibility = View.VISIBLE
+            program.visibility = View.VISIBLE
         } else {
             programTitle.setGone()
             program.setGone()
@@ -66,6 +70,8 @@ class EducationItemHolder(view: View) : BaseViewHolder(view) {
 
         if (entry.edu.speciality != null) {
             speciality.text = entry.edu.speciality
+            speciality.visibility = View.VISIBLE
+            specialityTitle.visibility = View.VISIBLE
         } else {
             speciality.setGone()
             specialityTitle.setGone()
