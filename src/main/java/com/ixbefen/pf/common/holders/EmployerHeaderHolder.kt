@@ -35,6 +35,7 @@ class EmployerHeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
 	val subtitle   = view.findViewById<TextView>(R.id.company_subtitle)
 	val image	   = view.findViewById<ImageView>(R.id.image)
 	val covers	   = view.findViewById<RecyclerView>(R.id.coverRv)
+	private val snapHelper = PagerSnapHelper()
 	
 	// The website row is an included layout with its own title and icon
 	val site	   = view.findViewById<ViewGroup>(R.id.site).findViewById<TextView>(R.id.title)
@@ -97,7 +98,6 @@ class EmployerHeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
 		} }.toMutableList())
 		
 		// Snapping makes each fling settle on a single cover, like a pager.
-		val snapHelper = PagerSnapHelper()
 		snapHelper.attachToRecyclerView(covers)
 	}
 	
