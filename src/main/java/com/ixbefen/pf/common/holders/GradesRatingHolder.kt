@@ -37,11 +37,11 @@ class GradesRatingHolder(val view: View) : BaseViewHolder(view) {
         // title is a string resource id, so setText(Int) looks up the string.
         title.setText(item.title)
         value.text = item.value
-        item.delta?.let { delta.text = it }
+        delta.text = item.delta ?: ""
         delta.setTextColor(color(item.deltaColor))
         item.onClick?.let { onClick ->
             container.setOnClickListener { onClick.invoke() }
-        }
+        } ?: container.setOnClickListener(null)
         // An arrowDirection of 1 gives an up arrow and -1 a down arrow. Any other value gives a
         // flat horizontal rule.
         val resId =
