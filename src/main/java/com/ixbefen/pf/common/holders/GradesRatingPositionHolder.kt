@@ -40,8 +40,9 @@ class GradesRatingPositionHolder(val view: View) : BaseViewHolder(view) {
         // next to "/120".
         position.text = "${item.position}"
         count.text = "/${item.count}"
-        item.delta?.let { delta.text = it }
+        delta.text = item.delta
         delta.setTextColor(color(item.deltaColor))
+        container.setOnClickListener(null)
         item.onClick?.let { onClick ->
             container.setOnClickListener { onClick.invoke() }
         }
