@@ -43,12 +43,14 @@ class HistoryRecordHolder(val view: View) : BaseViewHolder(view) {
         // The device line joins type and name, and is hidden when there is no name.
         if (record.device_name != null) {
             deviceName.text = "${record.device_type}, ${record.device_name}"
+            deviceName.visibility = View.VISIBLE
         } else {
             deviceName.setGone()
         }
         // The place line adds the IP address, and is hidden when place is null.
         if (record.place != null) {
             place.text = "${record.place}, ${record.ip}"
+            place.visibility = View.VISIBLE
         } else {
             place.setGone()
         }
