@@ -42,7 +42,11 @@ class HorizontalRecyclerSimpleHolder(view : View) : BaseViewHolder(view) {
         // The listener is replaced on every bind, so a recycled row never runs an earlier item's
         // action; a null action makes taps do nothing.
         itemView.onClick { item.action?.invoke() }
-        // A null or empty image URL skips the Glide request altogether.
+        // A null or empty image URL cancels any pending request and clears the avatar.
+        if (item.image.isNullOrEmpty()) {
+            Glide.with(itemView.context).clear(avatar)
+            avatar.setImageDrawable(null)
+        }
         item.image?.let {
             if (it.isNotEmpty()) Glide
                 .with(itemView.context)
