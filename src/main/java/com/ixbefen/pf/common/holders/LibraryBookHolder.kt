@@ -40,7 +40,7 @@ class LibraryBookHolder(val view: View) : BaseViewHolder(view) {
         val dayPassed = dayTotal - dayLeft
 
         // Progress is set even for archived books; only the view's visibility changes below.
-        progress.setProgress(dayPassed.toFloat() / dayTotal)
+        progress.setProgress(if (dayTotal != 0) dayPassed.toFloat() / dayTotal else 0f)
         if (book.isArchived) {
             progress.setGone()
             timeLeft.setGone()
@@ -55,7 +55,7 @@ class LibraryBookHolder(val view: View) : BaseViewHolder(view) {
             )
             dateEnd.text = String.format(
                 string(R.string.library_date_end),
-                dateFormatter.format(book.dateEnd)
+                dateFormatter.format(book.dateEnd ?: Date())
             )
         }
         // Tapping opens the book screen; the context must be a BaseActivity or the cast throws.
@@ -63,6 +63,8 @@ class LibraryBookHolder(val view: View) : BaseViewHolder(view) {
             itemView.onClick {
                 BookFragment.Builder(book).go(itemView.context as BaseActivity)
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
     }
 
