@@ -53,7 +53,7 @@ class ClaimHolder(view: View) : BaseViewHolder(view) {
         }
 
         // This cross-fade factory is shared by every ClaimHolder instance.
-        private var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder()
+        private var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder(100)
             .setCrossFadeEnabled(true)
             .build()
 
@@ -102,7 +102,6 @@ class ClaimHolder(view: View) : BaseViewHolder(view) {
                         .circleCrop()
                         .transition(
                             DrawableTransitionOptions.withCrossFade(factory)
-                                .crossFade(100)
                         )
                         .into(avatar)
                     avatar.isVisible = !person.avatar.isNullOrBlank()

@@ -55,7 +55,7 @@ class CourseSmallHolder(view: View) : RecyclerView.ViewHolder(view) {
             Glide.with(itemView.context)
                 .load(item.image)
                 .apply(glideOptions)
-                .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .into(image)
         }
 
@@ -90,7 +90,7 @@ class CourseSmallHolder(view: View) : RecyclerView.ViewHolder(view) {
         /**
          * Cross-fade is enabled so the previous drawable fades out while the new one fades in.
          */
-        protected val factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        protected val factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
 
     }
 

@@ -55,7 +55,7 @@ class CultureCenterBookingHolder(view: View) : BaseViewHolder(view) {
     } else {
       Glide.with(itemView.context)
           .load(room!!.photo)
-          .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+          .transition(DrawableTransitionOptions.withCrossFade(factory))
           .apply(glideOptions)
           .into(image)
       // Set on every bind because a recycled view may still have CENTER_INSIDE from the
@@ -92,7 +92,7 @@ class CultureCenterBookingHolder(view: View) : BaseViewHolder(view) {
     private val DAY_FORMATTER = SimpleDateFormat("d MMMM")
     private val TIME_FORMATTER = SimpleDateFormat("HH:mm")
 
-    protected var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder()
+    protected var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder(100)
         .setCrossFadeEnabled(true)
         .build()
 

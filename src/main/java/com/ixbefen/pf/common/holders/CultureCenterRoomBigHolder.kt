@@ -84,7 +84,7 @@ class CultureCenterRoomBigHolder(view: View) : BaseViewHolder(view) {
       setVisible(image)
       Glide.with(itemView.context)
           .load(photo)
-          .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+          .transition(DrawableTransitionOptions.withCrossFade(factory))
           .apply(glideOptions)
           .into(image)
     }
@@ -102,7 +102,7 @@ class CultureCenterRoomBigHolder(view: View) : BaseViewHolder(view) {
 
   companion object {
 
-    protected var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder()
+    protected var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder(100)
         .setCrossFadeEnabled(true)
         .build()
 

@@ -36,7 +36,7 @@ class CultureCenterRoomHolder(view: View) : BaseViewHolder(view) {
         Glide.with(itemView.context)
             .load(room.photo)
             .transition(
-                DrawableTransitionOptions.withCrossFade(factory).crossFade(100)
+                DrawableTransitionOptions.withCrossFade(factory)
             )
             .apply(glideOptions)
             .into(image)
@@ -52,7 +52,7 @@ class CultureCenterRoomHolder(view: View) : BaseViewHolder(view) {
         /**
          * One cross-fade factory is shared by every holder instance.
          */
-        protected var factory = DrawableCrossFadeFactory.Builder()
+        protected var factory = DrawableCrossFadeFactory.Builder(100)
             .setCrossFadeEnabled(true)
             .build()
 

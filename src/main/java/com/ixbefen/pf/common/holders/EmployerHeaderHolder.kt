@@ -60,7 +60,7 @@ class EmployerHeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
 		
 		Glide.with(itemView.context)
 			.load(employer.logo)
-			.transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+			.transition(DrawableTransitionOptions.withCrossFade(factory))
 			.transform(RoundedCorners(dip(4f)))
 			.into(image)
 		
@@ -106,7 +106,7 @@ class EmployerHeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
 		 * One cross-fade factory is shared by every header holder. Enabling cross-fade fades out
 		 * the previous drawable while the logo fades in over 100 ms.
 		 */
-		protected var factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+		protected var factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
 		
 		fun inflate(parent: ViewGroup) = EmployerHeaderHolder(LayoutInflater.from(parent.context)
 			.inflate(R.layout.employer_header_item, parent, false))

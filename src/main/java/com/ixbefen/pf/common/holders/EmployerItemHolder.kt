@@ -36,7 +36,7 @@ class EmployerItemHolder(view: View) : BaseViewHolder(view) {
 			
 			Glide.with(itemView.context)
 				.load(imageUrl)
-				.transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+				.transition(DrawableTransitionOptions.withCrossFade(factory))
 				.transform(RoundedCorners(dip(4f)))
 				.into(this@EmployerItemHolder.image)
 			
@@ -50,7 +50,7 @@ class EmployerItemHolder(view: View) : BaseViewHolder(view) {
 		/**
 		 * A separate factory from the header's, with the same 100 ms cross-fade.
 		 */
-		protected var factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+		protected var factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
 		
 		fun inflate(parent: ViewGroup) = EmployerItemHolder(LayoutInflater.from(parent.context)
 			.inflate(R.layout.employer_item, parent, false))

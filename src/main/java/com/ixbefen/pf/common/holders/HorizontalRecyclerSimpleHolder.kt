@@ -23,7 +23,7 @@ class HorizontalRecyclerSimpleHolder(view : View) : BaseViewHolder(view) {
          * one.
          */
         private val factory = DrawableCrossFadeFactory
-            .Builder()
+            .Builder(100)
             .setCrossFadeEnabled(true)
             .build()
         fun inflate(parent : ViewGroup) = HorizontalRecyclerSimpleHolder(
@@ -51,7 +51,7 @@ class HorizontalRecyclerSimpleHolder(view : View) : BaseViewHolder(view) {
             if (it.isNotEmpty()) Glide
                 .with(itemView.context)
                 .load(item.image)
-                .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .transform(RoundedCorners(dip(4F)))
                 .into(avatar)
         }

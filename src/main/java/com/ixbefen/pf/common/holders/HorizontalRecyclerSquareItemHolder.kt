@@ -19,7 +19,7 @@ import com.ixbefen.pf.R
 class HorizontalRecyclerSquareItemHolder(view : View) : BaseViewHolder(view) {
     companion object {
         protected val factory = DrawableCrossFadeFactory
-            .Builder()
+            .Builder(100)
             .setCrossFadeEnabled(true)
             .build()
         fun inflate(parent : ViewGroup) = HorizontalRecyclerSquareItemHolder(
@@ -44,7 +44,7 @@ class HorizontalRecyclerSquareItemHolder(view : View) : BaseViewHolder(view) {
             Glide
                 .with(itemView.context)
                 .load(item.bgUrl)
-                .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .into(background)
         } else {
             // Clearing the image keeps a recycled card from showing the previous item's

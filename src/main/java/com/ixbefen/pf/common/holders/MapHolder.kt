@@ -22,7 +22,7 @@ class MapHolder(val view: View) : BaseViewHolder(view) {
         }
         Glide.with(itemView.context)
             .load(link)
-            .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+            .transition(DrawableTransitionOptions.withCrossFade(factory))
             .transform(RoundedCorners(dip(4f)))
             .into(image)
     }
@@ -34,7 +34,7 @@ class MapHolder(val view: View) : BaseViewHolder(view) {
          * Cross-fade enabled so the previous image fades out while the new one fades in. One
          * instance is shared by all holders.
          */
-        private var factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        private var factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
 
         fun inflate(parent: ViewGroup): MapHolder =
             MapHolder(

@@ -72,7 +72,7 @@ class NotificationHolder(view: View, val listener: NotificationClickListener) :
                 .with(itemView.context)
                 .load(item.image)
                 .circleCrop()
-                .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .into(image)
         } else {
             image.setImageResource(R.drawable.notification_placeholder)
@@ -84,7 +84,7 @@ class NotificationHolder(view: View, val listener: NotificationClickListener) :
             Glide.with(itemView.context)
                 .load(item.smallImage)
                 .circleCrop()
-                .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .into(smallImage)
             // The view is shown again here because a reused row may have been hidden by an earlier
             // bind.
@@ -112,7 +112,7 @@ class NotificationHolder(view: View, val listener: NotificationClickListener) :
          * With cross-fade enabled, the previous drawable fades out while the new image fades in
          * over 100 ms.
          */
-        protected val factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder()
+        protected val factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder(100)
             .setCrossFadeEnabled(true)
             .build()
 

@@ -20,7 +20,7 @@ class RatingHolder(view: View): BaseViewHolder(view) {
         /**
          * One cross-fade factory is shared by all rating rows.
          */
-        private var factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        private var factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
         fun inflate(parent: ViewGroup): RatingHolder =
             RatingHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.rating_holder, parent, false)
@@ -51,7 +51,7 @@ class RatingHolder(view: View): BaseViewHolder(view) {
                 .transition(
                     DrawableTransitionOptions.withCrossFade(
                         factory
-                    ).crossFade(100)
+                    )
                 )
                 .into(avatar)
         }

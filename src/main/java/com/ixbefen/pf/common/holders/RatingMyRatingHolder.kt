@@ -43,7 +43,7 @@ class RatingMyRatingHolder(view: View): BaseViewHolder(view) {
             Glide.with(itemView.context)
                 .load(item.rating.profile?.avatar)
                 .circleCrop()
-                .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .into(avatar)
         }
 
@@ -63,6 +63,6 @@ class RatingMyRatingHolder(view: View): BaseViewHolder(view) {
         /**
          * One crossfade factory shared by all holders of this type.
          */
-        private var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        private var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
     }
 }

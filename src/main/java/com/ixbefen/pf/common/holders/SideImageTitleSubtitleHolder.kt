@@ -71,7 +71,7 @@ class SideImageTitleSubtitleHolder(view: View) : BaseViewHolder(view) {
                     }
 
                 })
-                .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .into(image)
     }
 
@@ -94,7 +94,7 @@ class SideImageTitleSubtitleHolder(view: View) : BaseViewHolder(view) {
          * With crossfade enabled, the previous drawable fades out while the new one fades in over
          * the 100 ms set in bind, so it doesn't show through transparent images.
          */
-        protected var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        protected var factory: DrawableCrossFadeFactory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
 
     }
 }

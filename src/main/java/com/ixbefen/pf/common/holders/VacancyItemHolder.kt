@@ -78,7 +78,7 @@ class VacancyItemHolder(
         // Logo cross-fades over 100 ms, with corners rounded by dip(4f).
         Glide.with(itemView.context)
             .load(vacancy.employer?.logo)
-            .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+            .transition(DrawableTransitionOptions.withCrossFade(factory))
             .transform(RoundedCorners(dip(4f)))
             .into(image)
         // Chip order is city, employment types, industries, divisions; codes that parse to null
@@ -101,7 +101,7 @@ class VacancyItemHolder(
     }
 
     companion object {
-        protected var factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+        protected var factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
 
         fun inflate(parent: ViewGroup) = VacancyItemHolder(
             LayoutInflater.from(parent.context).inflate(

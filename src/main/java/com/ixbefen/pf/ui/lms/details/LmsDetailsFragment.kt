@@ -84,7 +84,7 @@ class LmsDetailsFragment : BaseFragment<LmsDetailsViewModel>() {
     /**
      * The cross-fade duration is 100 ms, set where the image is loaded.
      */
-    protected val factory = DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build()
+    protected val factory = DrawableCrossFadeFactory.Builder(100).setCrossFadeEnabled(true).build()
 
     override fun provideViewModel(): LmsDetailsViewModel {
         // Injection must run first, because viewModelFactory is read right after.
@@ -242,7 +242,7 @@ class LmsDetailsFragment : BaseFragment<LmsDetailsViewModel>() {
                         Glide.with(context)
                             .load(course.image)
                             .apply(glideOptions)
-                            .transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(100))
+                            .transition(DrawableTransitionOptions.withCrossFade(factory))
                     }
                     .into(it)
             }

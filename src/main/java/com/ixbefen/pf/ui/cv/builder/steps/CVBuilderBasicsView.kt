@@ -130,7 +130,7 @@ class CVBuilderBasicsView @JvmOverloads constructor(
 				.with(context)
 				.load(photo)
 				.circleCrop()
-				.transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(200))
+				.transition(DrawableTransitionOptions.withCrossFade(factory))
 				.into(it)
 		}
 	}
@@ -218,7 +218,7 @@ class CVBuilderBasicsView @JvmOverloads constructor(
 		 * With cross-fade enabled, the previous image fades out instead of staying under the new
 		 * one.
 		 */
-		private val factory = DrawableCrossFadeFactory.Builder()
+		private val factory = DrawableCrossFadeFactory.Builder(200)
 			.setCrossFadeEnabled(true)
 			.build()
 
