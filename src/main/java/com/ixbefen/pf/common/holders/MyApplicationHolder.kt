@@ -65,10 +65,10 @@ class MyApplicationHolder(view: View) : RecyclerView.ViewHolder(view) {
                     applicationDeadline.setVisible()
                 }
 
-                // A null or unknown status returns here, before the click handler and deadline
-                // styling are set.
-                val status = ProjectStatus.get(item.status ?: return) ?: return
-                statusIcon.setImageResource(status.icon)
+                // A null or unknown status clears the icon; the click handler and deadline
+                // styling are still set.
+                val status = item.status?.let { ProjectStatus.get(it) }
+                if (status != null) statusIcon.setImageResource(status.icon) else statusIcon.setImageDrawable(null)
 
                 itemView.onClick {
                     ProjectDetailsFragment.Builder(null, project.id.toIntSafe(), false)
@@ -87,15 +87,20 @@ class MyApplicationHolder(view: View) : RecyclerView.ViewHolder(view) {
                     applicationDeadline.setBackgroundResource(R.drawable.text_chip)
                     applicationDeadline.setTextColor(color(R.color.textPrimary))
                 }
+            } else {
+                creditsLayout.setGone()
+                title.text = null
+                applicationDeadline.setGone()
+                statusIcon.setImageDrawable(null)
+                itemView.onClick {}
             }
         } else if (item is VacancyRequestEntity) {
             // Credits are shown only for project applications.
             creditsLayout.setGone()
 
             title.text = item.description
-            statusIcon.setImageResource(
-                (ProjectStatus.get(item.status ?: return) ?: return).icon
-            )
+            val status = item.status?.let { ProjectStatus.get(it) }
+            if (status != null) statusIcon.setImageResource(status.icon) else statusIcon.setImageDrawable(null)
 
             // The empty handler replaces any project click handler left over from a previous bind.
             itemView.onClick {}
