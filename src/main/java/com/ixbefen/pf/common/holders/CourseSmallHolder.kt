@@ -49,6 +49,7 @@ class CourseSmallHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // A missing or blank image shows the placeholder shape without starting a Glide request.
         if (item.image.isNullOrBlank()) {
+            Glide.with(itemView.context).clear(image)
             image.setImageResource(R.drawable.rounded_gray_rect)
         } else {
             // Loads with the shared crop-and-round options and a 100 ms cross-fade.

@@ -51,6 +51,7 @@ class CultureCenterBookingHolder(view: View) : BaseViewHolder(view) {
       // The placeholder icon is centred rather than cropped so it is not scaled up to fill the
       // frame.
       image.scaleType = ImageView.ScaleType.CENTER_INSIDE
+      Glide.with(itemView.context).clear(image)
       image.setImageResource(R.drawable.ic_room_24)
     } else {
       Glide.with(itemView.context)

@@ -75,6 +75,7 @@ class NotificationHolder(view: View, val listener: NotificationClickListener) :
                 .transition(DrawableTransitionOptions.withCrossFade(factory))
                 .into(image)
         } else {
+            Glide.with(itemView.context).clear(image)
             image.setImageResource(R.drawable.notification_placeholder)
         }
 
