@@ -40,6 +40,7 @@ class RatingHolder(view: View): BaseViewHolder(view) {
         // Scale type is set in both branches because holders are recycled. With no profile or
         // avatar, a centred placeholder is shown.
         if (profile?.avatar.isNullOrEmpty()) {
+            Glide.with(itemView.context).clear(avatar)
             avatar.scaleType = ImageView.ScaleType.CENTER
             avatar.setImageResource(R.drawable.ic_person_new_24)
         } else {
