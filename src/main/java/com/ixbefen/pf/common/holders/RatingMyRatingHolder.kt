@@ -31,7 +31,7 @@ class RatingMyRatingHolder(view: View): BaseViewHolder(view) {
             initials.setVisible()
             // Initials come from the first two space-separated words, e.g. "Anna Maria Smith"
             // gives "AM". A null name leaves the initials empty.
-            val splitted = item.rating.profile?.name?.split(" ")
+            val splitted = item.rating.profile?.name?.split(" ")?.filter { it.isNotEmpty() }
             val stringBuilder = StringBuilder()
             splitted?.take(2)?.forEach {
                 stringBuilder.append(it.firstOrNull())
