@@ -40,9 +40,12 @@ class VacancyHeaderHolder(
         if (item.status == null) {
             statusLayout.setGone()
         } else {
-            // A status string not found in VacancyStatus ends binding here, before the status
-            // block is made visible.
-            val status = VacancyStatus.get(item.status.status ?: "") ?: return
+            // A status string not found in VacancyStatus hides the status block and ends
+            // binding here.
+            val status = VacancyStatus.get(item.status.status ?: "") ?: run {
+                statusLayout.setGone()
+                return
+            }
             statusLayout.setVisible()
             this.status.text = status.title
             this.status.setTextColor(status.color.color())
@@ -60,6 +63,8 @@ class VacancyHeaderHolder(
                 messageTitle.setGone()
                 message.setGone()
             } else {
+                messageTitle.setVisible()
+                message.setVisible()
                 message.text = item.status.responseText
             }
         }
