@@ -51,13 +51,13 @@ class VacancyItemHolder(
         // specified". With no salaryEntity the subtitle is left empty.
         vacancy.salaryEntity?.let {
             if (it.bracket != null) {
-                val array = it.bracket!!
+                val array: List<Int?> = it.bracket!!
                 // A null or zero lower bound is skipped, e.g. bracket [0, 80000] shows only the
                 // "to" part followed by the ruble sign.
                 if (array.isNotEmpty() && array[0] != null && array[0] != 0) {
                     builder.append(String.format(string(R.string.salary_from), array[0]))
                 }
-                if (array.size > 1) {
+                if (array.size > 1 && array[1] != null) {
                     builder.append(" ")
                     builder.append(String.format(string(R.string.salary_to), array[1]))
                 }

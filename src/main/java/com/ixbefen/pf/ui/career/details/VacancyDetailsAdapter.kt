@@ -53,8 +53,8 @@ open class VacancyDetailsAdapter(
                         if (it != 0) salaryBuilder.append(String.format(string(R.string.salary_from), bracket!![0]))
                     }
                 }
-                if(bracket?.size?:0 > 1) {
-                    salaryBuilder.append(" ").append(String.format(string(R.string.salary_to), bracket!![1]))
+                bracket?.getOrNull(1)?.let {
+                    salaryBuilder.append(" ").append(String.format(string(R.string.salary_to), it))
                 }
                 salaryBuilder.append(" ₽")
             } else if (exact != 0) {
