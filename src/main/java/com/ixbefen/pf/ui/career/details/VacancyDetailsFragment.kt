@@ -121,9 +121,9 @@ class VacancyDetailsFragment : BaseFragment<VacancyDetailsViewModel>() {
         setToolbarBackIcon(toolbar)
         enableAppBarShadowHandling(recyclerView, appBarLayout)
 
-        viewModel.data.observe(this, Observer { result -> setVacancy(result) })
+        viewModel.data.observe(viewLifecycleOwner, Observer { result -> setVacancy(result) })
 
-        viewModel.loadingState.observe(this) {
+        viewModel.loadingState.observe(viewLifecycleOwner) {
             when (it) {
                 LoadingState.LOADING -> {
                     progressBar.fadeIn()
