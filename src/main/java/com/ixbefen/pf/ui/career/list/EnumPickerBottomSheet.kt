@@ -72,7 +72,7 @@ internal class EnumPickerBottomSheet<T>(
                     if (isChecked) {
                         resultArray.add(it)
                     } else {
-                        resultArray.remove(it)
+                        resultArray.removeAll { item -> mapper.getId(it) == mapper.getId(item) }
                     }
                 }
             )
