@@ -96,7 +96,7 @@ class VacanciesPagerFragment : BaseFragment<VacanciesPagerViewModel>() {
 
         // The pager gets its adapter only once the filter has a value, so no page exists before
         // then.
-        viewModel.filter.observe(this) {
+        viewModel.filter.observe(viewLifecycleOwner) {
             viewPager.adapter = pagerAdapter
 
             // Only on first creation. After a restore, the pager brings back its own current item
