@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
-import com.ixbefen.common.utils.ItemDividerDecoration
 import com.ixbefen.core.common.string
 import com.ixbefen.core.ui.BaseFragment
 import com.ixbefen.pf.R
@@ -44,13 +43,6 @@ class TasksFragment : BaseTasksClaimsFragment() {
     }
 
     override fun getFragmentTag(): String = TAG
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        enableAppBarShadowHandling(recyclerView, appBarLayout)
-        recyclerView?.addItemDecoration(ItemDividerDecoration())
-    }
 
     companion object {
         const val TAG = "TasksFragment"
