@@ -20,7 +20,7 @@ class TasksClaimsAdapter : PaginatedRecyclerAdapter<TaskClaimEntity>(
         override fun areContentsTheSame(
             oldItem: TaskClaimEntity,
             newItem: TaskClaimEntity
-        ): Boolean = oldItem.id == newItem.id
+        ): Boolean = oldItem == newItem
     }) {
 
     // Other view types fall through to the holders the base adapter creates.
