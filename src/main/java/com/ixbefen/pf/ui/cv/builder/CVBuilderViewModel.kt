@@ -155,6 +155,8 @@ class CVBuilderViewModel @Inject constructor(
                             setObj(createResponse)
                         }
                     }
+                } else {
+                    loadingState.postValue(LoadingState.IDLE)
                 }
             } else {
                 val editResponse = usersUseCase.editCv(cvModel, object : OnResultError {
@@ -169,6 +171,8 @@ class CVBuilderViewModel @Inject constructor(
                             setObj(editResponse)
                         }
                     }
+                } else {
+                    loadingState.postValue(LoadingState.IDLE)
                 }
             }
         }
