@@ -104,8 +104,11 @@ class CVBuilderEducationView @JvmOverloads constructor(
         newList?.remove(edu)
         cv = cv?.copy(edu = newList?.let { ArrayList(it) })
         cv?.let {
-            // A full rebind creates a new adapter and refreshes every field from the updated CV.
+            // A full rebind creates a new adapter and refreshes every field from the updated CV,
+            // except the GPA checkbox, which keeps its current state.
+            val gpaChecked = checkboxGpa?.isChecked
             setModel(it, catalogs)
+            gpaChecked?.let { checked -> checkboxGpa?.isChecked = checked }
             invalidate()
         }
     }
@@ -160,7 +163,9 @@ class CVBuilderEducationView @JvmOverloads constructor(
             ArrayList(it)
         })
         cv?.let {
+            val gpaChecked = checkboxGpa?.isChecked
             setModel(it, catalogs)
+            gpaChecked?.let { checked -> checkboxGpa?.isChecked = checked }
             invalidate()
         }
     }
