@@ -56,6 +56,7 @@ class CVBuilderSkillsView @JvmOverloads constructor(
                 cv.skills = CvSkillsEntity()
             }
             techSkillsLayout?.removeAllViews()
+            langSkillsLayout?.removeAllViews()
             cv.skills?.tech?.forEach {
                 addEditTextItem(it, techSkillsLayout)
             }
@@ -223,6 +224,15 @@ class CVBuilderSkillsView @JvmOverloads constructor(
         return list
     }
 
+    private fun hasBlankText(viewGroup: ViewGroup?): Boolean {
+        for(i in 0 until (viewGroup?.childCount ?: 0)) {
+            val view = viewGroup?.getChildAt(i)
+            if(view is EditText && view.text.toString().isBlank()) return true
+            if(view is ViewGroup && hasBlankText(view)) return true
+        }
+        return false
+    }
+
     private fun collectLangText(
         viewGroup: ViewGroup?,
         list: ArrayList<CvLanguageEntity>
@@ -250,10 +260,7 @@ class CVBuilderSkillsView @JvmOverloads constructor(
         techSkillsLayout ?: return false
         langSkillsLayout ?: return false
 
-        val emptyTech = collectText(techSkillsLayout, ArrayList()).firstOrNull {
-            it.isEmpty()
-        }
-        if(emptyTech != null) {
+        if(hasBlankText(techSkillsLayout)) {
             showSnackbar(this, R.string.add_skills)
             return false
         }
