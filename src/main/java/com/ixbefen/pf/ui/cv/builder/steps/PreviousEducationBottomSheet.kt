@@ -149,9 +149,11 @@ class PreviousEducationBottomSheet(
             // The degree picker is attached only after the first catalog arrives, so taps before
             // then do nothing. Each new catalog replaces the handler and the list it shows.
             degreeSelect.onClick {
+                var pendingIndex = educationLevelIndex
                 (AlertDialog.Builder(context)
                     .setNeutralButton(context.resources.getString(R.string.cancel)) { _, _ -> }
                     .setPositiveButton(context.resources.getString(R.string.cv_builder_ok)) { _, _ ->
+                        educationLevelIndex = pendingIndex
                         isDegreeSelected = true
                         degreeSelect?.text = educationLevelsCatalog[educationLevelIndex].name
                         degreeSelect?.setTextColor(
@@ -165,7 +167,7 @@ class PreviousEducationBottomSheet(
                             .toTypedArray(),
                         educationLevelIndex
                     ) { _, position ->
-                        educationLevelIndex = position
+                        pendingIndex = position
                     }).show()
             }
         }
