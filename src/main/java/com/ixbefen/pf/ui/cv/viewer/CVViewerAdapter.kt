@@ -75,7 +75,7 @@ open class CVViewerAdapter(
                 with(CVBuilderBasicsView) { cv.student?.campus!!.getCampusTitle(null) },
             )
             // Without age or campus, the subtitle falls back to the profile description.
-            if (sb.isEmpty()) sb.append(cv.profile?.description)
+            if (sb.isEmpty()) sb.append(cv.profile?.description ?: "")
             data.add(
                 UserHeaderEntry(
                     fio,
