@@ -20,6 +20,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,9 +52,9 @@ class LogcatViewModel @Inject constructor() : BaseViewModel() {
         // feeds the flow at a time.
         job?.cancel()
         viewModelScope.launch(Dispatchers.IO) {
-            Runtime.getRuntime().exec("logcat -c")
-            Runtime.getRuntime().exec("logcat -c")
-            Runtime.getRuntime().exec("logcat -c")
+            Runtime.getRuntime().exec("logcat -c").waitFor()
+            Runtime.getRuntime().exec("logcat -c").waitFor()
+            Runtime.getRuntime().exec("logcat -c").waitFor()
             withContext(Dispatchers.Main) { showToast("Буфер очищен") }
             startObserver()
         }
@@ -65,7 +66,7 @@ class LogcatViewModel @Inject constructor() : BaseViewModel() {
         }
         // The millisecond timestamp gives each save its own file name.
         val logFile = File(logDir, "/logcat_${System.currentTimeMillis()}.txt")
-        Runtime.getRuntime().exec("logcat -f $logFile")
+        Runtime.getRuntime().exec("logcat -d -f $logFile").waitFor()
         return logFile
     }
 
@@ -99,7 +100,6 @@ class LogcatViewModel @Inject constructor() : BaseViewModel() {
         job?.cancel()
         viewModelScope.launch(Dispatchers.IO) {
             val file = saveToFile()
-            Runtime.getRuntime().exec("logcat -f $file")
             withContext(Dispatchers.Main) {
                 showToast("Лог сохранен в $file", true)
             }
@@ -111,8 +111,9 @@ class LogcatViewModel @Inject constructor() : BaseViewModel() {
         // Kept in job so that clearing, saving and sharing can cancel it before starting a new
         // one.
         job = viewModelScope.launch(Dispatchers.IO) {
-            Runtime.getRuntime()
-                .exec("logcat")
+            val process = Runtime.getRuntime().exec("logcat")
+            launch { try { awaitCancellation() } finally { process.destroy() } }
+            process
                 .inputStream.bufferedReader()
                 .useLines { lines ->
                     lines.forEach {
