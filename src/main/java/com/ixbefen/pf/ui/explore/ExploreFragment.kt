@@ -62,7 +62,7 @@ class ExploreFragment : BaseFragment<ExploreViewModel>() {
         viewModel.onFreeRoomsError = (object : OnResultError {
 
             override suspend fun onError(entity: ErrorEntity) {
-                view.showSnackbar(entity.message)
+                this@ExploreFragment.view?.showSnackbar(entity.message)
             }
         })
 

@@ -89,7 +89,7 @@ class GradesFragment : BaseFragment<GradesViewModel>() {
         // Load errors go to a snackbar on the root view instead of switching to errorView.
         viewModel.onGradesResultError = (object : OnResultError {
             override suspend fun onError(error: ErrorEntity) {
-                view.showSnackbar(error.message, false)
+                this@GradesFragment.view?.showSnackbar(error.message, false)
             }
         })
 

@@ -113,7 +113,7 @@ open class PfProfileFragment : BaseFragment<ProfileViewModel>() {
 
         viewModel.onUserResultError = (object : OnResultError {
             override suspend fun onError(entity: ErrorEntity) {
-                view.showSnackbar(entity.message, false)
+                this@PfProfileFragment.view?.showSnackbar(entity.message, false)
             }
         })
 
