@@ -111,7 +111,7 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
         // The seats chip opens the same filters sheet, because the seat count is one of those
         // filters.
         seatsButton.setOnClickListener { showFilters() }
-        lifecycleScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // collectLatest cancels a render that is still pending when the display mode changes
             // again.
             popupMenuFlow.state.collectLatest { type ->
@@ -168,25 +168,25 @@ class ReservationsFragment : BaseFragment<ReservationsViewModel>() {
                 }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.currentBuilding.collectLatest { building ->
                 tablet.setBuilding(building)
                 viewModel.load()
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.currentDate.collectLatest { date ->
                 tablet.setDate(date)
                 viewModel.load()
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.currentFilters.collectLatest { filters ->
                 setUiWithFilters(filters)
                 viewModel.load()
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.roomsFlow.collectLatest { rooms ->
                 foundRoomsText.text = "${rooms.size} ${string(R.string.rooms_places)}"
                 // The currently chosen display mode is kept when new rooms arrive.
