@@ -151,7 +151,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
             viewModel.currentDate.value = if (retrievedDate != 0L) retrievedDate else Date().time
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.loadingState.observe(viewLifecycleOwner) {
                 when(it) {
                     LoadingState.LOADING -> {
@@ -181,40 +181,40 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
 
         // Each change of building, date or filters calls load(). Each of these three collectors
         // also loads on its first value.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.currentBuilding.collectLatest { building ->
                 tablet.setBuilding(building)
                 viewModel.load()
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.suggestBuilding.collectLatest { building ->
                 tablet.setSuggestBuilding(building) { viewModel.currentBuilding.value = it }
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.currentDate.collectLatest { date ->
                 tablet.setDate(date)
                 viewModel.load()
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.currentFilters.collectLatest { filters ->
                 filters?.let { setUiWithFilters(it) }
                 viewModel.load()
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.gridFlow.collectLatest { grid ->
                 tablet.setGrid(grid)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.roomsFlow.collectLatest { rooms ->
                 showRooms(rooms, adapter, popupMenuFlow.state.value)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             // A tapped row opens its room; a tapped building card lists its rooms in a sheet.
             viewModel.selectedRooms.collectLatest { rooms ->
                 when {
@@ -226,7 +226,7 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
                 viewModel.selectedRooms.value = null
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             locationHelper.getLastLocation().collectLatest { location ->
                 viewModel.setLocation(location)
             }
@@ -246,12 +246,13 @@ class SearchRoomsFragment : BaseFragment<SearchRoomsViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The arguments are never cleared, so these flags reopen the sheets whenever the
-        // fragment's view is created again.
+        // The flags are cleared once used, so the sheets open only on the first view creation.
         if (arguments?.getBoolean(ARG_OPEN_DATE) == true) {
+            arguments?.putBoolean(ARG_OPEN_DATE, false)
             showCalendar(arguments?.getLong(ARG_DATE) ?: Date().time)
         }
         if (arguments?.getBoolean(ARG_OPEN_BUILDING) == true) {
+            arguments?.putBoolean(ARG_OPEN_BUILDING, false)
             showBuildings()
         }
     }
