@@ -82,11 +82,12 @@ class BuildingsBottomSheet(
     }
 
     /**
-     * Runs on the main thread because the flow is collected on IO. Rows are appended to whatever
-     * the adapter already holds, and the list is redrawn once at the end.
+     * Runs on the main thread because the flow is collected on IO. Rows are built into a fresh
+     * adapter that replaces the current one, and the list is redrawn once at the end.
      */
     private suspend fun updateBuildings(adapter: RoomsBottomSheetAdapter, buildings: List<RoomsBuildingEntity>) {
         withContext(Dispatchers.Main) {
+            val adapter = RoomsBottomSheetAdapter()
             // Sentinel that never matches a campus, so the first building always gets a header
             var currentCampus: String? = "00"
             buildings.forEach {
@@ -121,6 +122,7 @@ class BuildingsBottomSheet(
                 })
             }
             adapter.notifyDataSetChanged()
+            recyclerView.adapter = adapter
         }
     }
 
@@ -150,7 +152,7 @@ class BuildingsBottomSheet(
                         // Matches case-insensitively on the trimmed name plus subtitle. A null or
                         // empty query keeps every building.
                         if (!q.isNullOrEmpty()) {
-                            "${((curr.text + curr.subtitle).trim().lowercase(Locale.getDefault()) + '0')}".contains(q.trim().lowercase(Locale.getDefault()))
+                            "${((curr.text + curr.subtitle).trim().lowercase(Locale.getDefault()))}".contains(q.trim().lowercase(Locale.getDefault()))
                         } else true
                     }
 
