@@ -209,7 +209,7 @@ open class RoomsBottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                                 builder.append(", " + string(R.string.projector_available))
                             }
                         }
-                        val description = builder.toString()
+                        val description = builder.toString().removePrefix(", ")
 
                         holder.itemView.onClick {
                             item.onClick()
@@ -233,9 +233,11 @@ open class RoomsBottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 val building = data[position] as? BottomSheetItems.BottomSheetBuilding ?: return
                 holder.text.text = building.text
                 holder.subtitle.text = building.subtitle
-                // A distance of zero or less leaves the distance text as it was.
+                // A distance of zero or less shows no distance text.
                 if (building.distance > 0) {
                     holder.distance.text = "${building.distance} ${string(R.string.meters)}"
+                } else {
+                    holder.distance.text = ""
                 }
                 holder.checkbox.setImageResource(if (!building.selected) R.drawable.ic_checkbox_unchecked_24 else R.drawable.ic_done_circle_blue_24)
 
