@@ -135,9 +135,10 @@ class ReservationsViewModel @Inject constructor(
                             )
                         ) ?: listOf()
                         roomsList = list.sortedBy { it.address }
-                        // An empty result is not emitted, so roomsFlow keeps replaying the
-                        // previous list while roomsList is empty.
+                        // An empty result is emitted too, so roomsFlow does not keep replaying
+                        // the previous list while roomsList is empty.
                         if (list.isEmpty()) {
+                            roomsFlow.emit(roomsList)
                             loadingState.postValue(LoadingState.IDLE)
                         } else {
                             roomsFlow.emit(list.sortedBy { it.address })
