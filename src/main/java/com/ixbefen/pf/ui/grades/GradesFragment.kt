@@ -40,6 +40,7 @@ class GradesFragment : BaseFragment<GradesViewModel>() {
     private var progress: View? = null
     private var errorView: EmptyView? = null
     private var swipeRefresh: SwipeRefreshLayout? = null
+    private var tabsMediator: TabLayoutMediator? = null
 
     /**
      * Injection has to run first, because viewModelFactory is lateinit and is read right after.
@@ -114,7 +115,8 @@ class GradesFragment : BaseFragment<GradesViewModel>() {
 
             // With no academic years the pager shows one empty page, and its tab is titled with
             // the current calendar year, for example "2024" inserted into the placeholder.
-            TabLayoutMediator(
+            tabsMediator?.detach()
+            tabsMediator = TabLayoutMediator(
                 tabsLayout, gradesPager
             ) { tab, position ->
                 val academicYear =
@@ -122,7 +124,8 @@ class GradesFragment : BaseFragment<GradesViewModel>() {
                         ?: Calendar.getInstance().get(Calendar.YEAR).toString()
                 val tabTitle = getString(R.string.grades_pager_title_placeholder, academicYear)
                 tab.text = tabTitle
-            }.attach()
+            }
+            tabsMediator?.attach()
 
             userNameTv?.text = result.user?.name
             // Only the first edu entry's degree is shown. The text is null when the user or the
