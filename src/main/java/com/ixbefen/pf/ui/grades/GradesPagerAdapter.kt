@@ -20,6 +20,16 @@ class GradesPagerAdapter(
      */
     override fun getItemCount(): Int = data?.availableAcademicYears?.size ?: 1
 
+    override fun getItemId(position: Int): Long {
+        val years = data?.availableAcademicYears ?: return Long.MIN_VALUE
+        return years[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        val years = data?.availableAcademicYears ?: return itemId == Long.MIN_VALUE
+        return years.any { it.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): Fragment {
         return if (data?.availableAcademicYears != null) {
             GradePagerFragment()
