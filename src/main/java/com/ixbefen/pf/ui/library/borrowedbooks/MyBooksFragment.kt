@@ -98,6 +98,7 @@ class MyBooksFragment : BaseFragment<MyBooksViewModel>() {
                     }
                 }
                 LoadingState.ERROR -> {
+                    swipeRefreshLayout.isEnabled = true
                     swipeRefreshLayout.isRefreshing = false
                     progressBar.setGone()
                     adapter.showErrorView()
