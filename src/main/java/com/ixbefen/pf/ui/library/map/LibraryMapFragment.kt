@@ -259,7 +259,7 @@ class LibraryMapFragment : BaseFragment<LibraryMapViewModel>(), OnMapReadyCallba
             // clusters.
             clusterManagerRenderer.onCameraMove()
         }
-        viewModel.libraries.observe(this) {
+        viewModel.libraries.observe(viewLifecycleOwner) {
             addMarkers(it)
             clusterManager?.cluster()
             mainBottomSheetRecycler?.adapter = MainAdapter(it) { library ->
