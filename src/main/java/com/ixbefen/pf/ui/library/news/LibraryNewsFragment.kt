@@ -88,6 +88,7 @@ class LibraryNewsFragment : BaseFragment<LibraryNewsViewModel>() {
                 // Both indicators are cleared before the adapter shows its error view, so no
                 // spinner stays running over it.
                 LoadingState.ERROR -> {
+                    swipeRefreshLayout.isEnabled = true
                     swipeRefreshLayout.isRefreshing = false
                     progressBar.setGone()
                     adapter.showErrorView()
