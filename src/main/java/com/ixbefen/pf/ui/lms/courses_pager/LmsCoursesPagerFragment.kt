@@ -109,11 +109,14 @@ class LmsCoursesPagerFragment : BaseFragment<LmsCoursesPagerViewModel>() {
         // attach() throws if the mediator is already attached, so it is detached before the
         // adapter swap and then reattached to build tabs for the new adapter.
         tabLayoutMediator?.detach()
+        val startPage = if (pagerAdapter == null) CourseEntity.Companion.CourseType.values()
+            .indexOfFirst { it.type == arguments?.getString(ARG_PAGE) } else -1
         // A fresh adapter recreates every page, since each page reads the year only when it is
         // created.
         pagerAdapter = ViewPagerAdapter(this)
         viewPager.adapter = pagerAdapter
         tabLayoutMediator?.attach()
+        if (startPage >= 0) viewPager.setCurrentItem(startPage, false)
     }
 
     private fun checkCurrentTab(currentItem: Int) {
