@@ -43,6 +43,8 @@ class LmsDetailsViewModel @Inject constructor(
                     // other failure reports a bare ERROR.
                     if (exception is RequestException && exception.name == "CourseNotFound") {
                         obj = string(R.string.course_not_found)
+                    } else {
+                        obj = null
                     }
                 }
             }
@@ -62,11 +64,15 @@ class LmsDetailsViewModel @Inject constructor(
         // This is set synchronously, so getCourse must be called on the main thread.
         loadingState.value = LoadingState.LOADING
         viewModelScope.customLaunch(Dispatchers.IO + exceptionHandler) {
-            // A null course posts nothing, so loadingState stays LOADING.
+            // A null course reports a course-not-found error.
             repo.getCourseById(id)?.also {
                 withContext(Dispatchers.Main) {
                     loadingState.value = LoadingState.IDLE
                     course.value = it
+                }
+            } ?: withContext(Dispatchers.Main) {
+                loadingState.value = LoadingState.ERROR.apply {
+                    obj = string(R.string.course_not_found)
                 }
             }
         }
