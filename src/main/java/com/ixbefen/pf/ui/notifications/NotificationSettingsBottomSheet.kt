@@ -49,13 +49,15 @@ class NotificationSettingsBottomSheet(
      */
     private val scope = CoroutineScope(SupervisorJob())
 
+    private val saveScope = CoroutineScope(SupervisorJob())
+
     private lateinit var cancelButton: HseButton
     private lateinit var recyclerView: RecyclerView
     private var params: List<NotificationParamEntity>? = null
     private var hasResult: Boolean = false
 
     /**
-     * Cancelling here also stops any load or save still in flight. The caller is notified only if
+     * Cancelling here also stops any load still in flight; saves run on their own scope and finish. The caller is notified only if
      * a switch was toggled.
      */
     override fun onDismiss() {
@@ -124,7 +126,7 @@ class NotificationSettingsBottomSheet(
     }
 
     private fun setSetting(id: String, on: Boolean) {
-        scope.launch(IO) {
+        saveScope.launch(IO) {
             try {
                 notificationsUseCase.setParam(id, on)
             } catch (t: Throwable) {
