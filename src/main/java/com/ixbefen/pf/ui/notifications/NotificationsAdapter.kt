@@ -25,12 +25,12 @@ class NotificationsAdapter(private val listener: NotificationHolder.Notification
             }
 
             /**
-             * Contents are compared by id only, so a notification whose other fields change while
-             * its id stays the same is not rebound.
+             * Contents are compared by equality, so a notification whose other fields change while
+             * its id stays the same is rebound.
              */
             override fun areContentsTheSame(oldItem: BaseEntity, newItem: BaseEntity): Boolean {
                 if (oldItem is NotificationEntity && newItem is NotificationEntity) {
-                    return oldItem.id == newItem.id
+                    return oldItem == newItem
                 }
                 return false
             }

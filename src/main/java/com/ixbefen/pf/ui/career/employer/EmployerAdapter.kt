@@ -33,8 +33,8 @@ class EmployerAdapter : PaginatedRecyclerAdapter<BaseEntity>(object : DiffUtil.I
     }
 
     /**
-     * Contents are also compared only by id. A changed field on an item with an unchanged id will
-     * not trigger a rebind.
+     * Contents are compared by equality. A changed field on an item with an unchanged id
+     * triggers a rebind.
      */
     override fun areContentsTheSame(
         oldItem: BaseEntity,
@@ -42,10 +42,10 @@ class EmployerAdapter : PaginatedRecyclerAdapter<BaseEntity>(object : DiffUtil.I
     ): Boolean {
         return when {
             oldItem is VacancyEntity && newItem is VacancyEntity -> {
-                oldItem.id == newItem.id
+                oldItem == newItem
             }
             oldItem is EmployerEntity && newItem is EmployerEntity -> {
-                oldItem.id == newItem.id
+                oldItem == newItem
             }
             else -> false
         }

@@ -36,14 +36,14 @@ class LmsCoursesAdapter : PaginatedRecyclerAdapter<BaseEntity>(object :
     }
 
     /**
-     * Contents are judged by id alone, so an item that keeps its id is not rebound on refresh even
-     * if other fields differ.
+     * Contents are judged by equality, so an item that keeps its id is rebound on refresh when
+     * other fields differ.
      */
     override fun areContentsTheSame(oldItem: BaseEntity, newItem: BaseEntity): Boolean {
         return if (oldItem is CourseEntity && newItem is CourseEntity) {
-            oldItem.id == newItem.id
+            oldItem == newItem
         } else if (oldItem is IdTitleEntity && newItem is IdTitleEntity) {
-            oldItem.id == newItem.id
+            oldItem == newItem
         } else {
             false
         }
