@@ -117,7 +117,9 @@ class NotificationsFragment: ListFragment<BaseEntity, NotificationsViewModel>() 
 
     override fun onResume() {
         super.onResume()
-        dropNotification()
+        if (!isHidden) {
+            dropNotification()
+        }
     }
 
     private fun showSettings() {
