@@ -10,14 +10,14 @@ import com.ixbefen.domain.entities.VacancyRequestEntity
 import com.ixbefen.pf.common.holders.MyApplicationHolder
 
 /**
- * Rows are matched by the id of either request type, in both callbacks.
+ * Rows are matched by the id of either request type; contents also compare the entities themselves.
  */
 class MyApplicationsAdapter: PaginatedRecyclerAdapter<BaseEntity>(
     object: DiffUtil.ItemCallback<BaseEntity>() {
 
         /**
-         * Contents count as equal whenever the ids match, so a changed field under the same id
-         * does not trigger a rebind.
+         * Contents count as equal only when the ids match and the entities are equal, so a changed
+         * field under the same id triggers a rebind.
          */
         override fun areContentsTheSame(oldItem: BaseEntity, newItem: BaseEntity): Boolean {
             val oldId = when(oldItem) {
@@ -32,7 +32,7 @@ class MyApplicationsAdapter: PaginatedRecyclerAdapter<BaseEntity>(
                 else -> null
             }
 
-            return oldId == newId
+            return oldId == newId && oldItem == newItem
         }
 
         /**
