@@ -181,7 +181,7 @@ open class ProfileAdapter (val context: Context) : RecyclerView.Adapter<Recycler
                     }
                 ))
                 user.cv?.withIndex()?.forEach { (index, item) ->
-                    if (index != 2) {
+                    if (index < 2) {
                         data.add(
                             CVEntry(
                                 id = item.id ?: "",
