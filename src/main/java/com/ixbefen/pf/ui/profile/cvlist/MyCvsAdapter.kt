@@ -67,7 +67,7 @@ class MyCvsAdapter(
         data.add(pos, item)
         notifyItemInserted(pos)
 
-        addItem?.let {
+        addItem?.takeIf { data.count { e -> e is CVEntry } >= MAX_CV }?.let {
             // Looked up after the insert above, since that insert may have shifted the button's
             // position.
             val index = data.indexOf(it)
