@@ -93,13 +93,15 @@ class MyCvsViewModel @Inject constructor(
                     onCvDeleteResultError?.onError(error)
                 }
             })
-            cvData.value?.let {
-                it.find { it.id == id }?.also { cvEntity ->
-                    (it as? ArrayList)?.remove(cvEntity)
+            withContext(Dispatchers.Main) {
+                cvData.value?.let {
+                    it.find { it.id == id }?.also { cvEntity ->
+                        (it as? ArrayList)?.remove(cvEntity)
+                    }
+                    // The shrunk list is published through the repository, and the subscription above
+                    // then assigns it to cvData.
+                    usersUseCase.profileRepository.onUserChanged(UserChange.CVListChanged(it))
                 }
-                // The shrunk list is published through the repository, and the subscription above
-                // then assigns it to cvData.
-                usersUseCase.profileRepository.onUserChanged(UserChange.CVListChanged(it))
             }
         }
     }
@@ -120,7 +122,10 @@ class MyCvsViewModel @Inject constructor(
                 override suspend fun onError(error: ErrorEntity) {
                     onCvResultError?.onError(error)
                 }
-            }) ?: return@customLaunch
+            }) ?: run {
+                withContext(Dispatchers.Main) { loadingState.value = LoadingState.IDLE }
+                return@customLaunch
+            }
 
             withContext(Dispatchers.Main) {
                 cvData.value = cvs
