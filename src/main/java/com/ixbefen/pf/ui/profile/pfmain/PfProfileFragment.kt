@@ -196,7 +196,7 @@ open class PfProfileFragment : BaseFragment<ProfileViewModel>() {
             }
         }
 
-        viewModel.notificationsCount.observe(this) {
+        viewModel.notificationsCount.observe(viewLifecycleOwner) {
             handleNotificationsChange(it)
         }
 
