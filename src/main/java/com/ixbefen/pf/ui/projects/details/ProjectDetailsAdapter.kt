@@ -80,7 +80,7 @@ open class ProjectDetailsAdapter(
             "AUDIENCE_SOLO" -> string(R.string.audience_solo)
             "AUDIENCE_GROUP" -> string(R.string.audience_group)
             "AUDIENCE_MUTUAL" -> string(R.string.audience_mutual)
-            else -> "Гастарбайтером на стройке"
+            else -> ""
         }
     }
 
