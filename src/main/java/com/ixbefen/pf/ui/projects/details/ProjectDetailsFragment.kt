@@ -118,10 +118,10 @@ class ProjectDetailsFragment : BaseFragment<ProjectDetailsViewModel>() {
         }
         setToolbarBackIcon(toolbar)
         enableAppBarShadowHandling(recyclerView, appBarLayout)
-        viewModel.project.observe(this, Observer {
+        viewModel.project.observe(viewLifecycleOwner, Observer {
             setProject(it)
         })
-        viewModel.loadingState.observe(this, Observer { state ->
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { state ->
             when (state){
                 LoadingState.LOADING -> {
                     progressBar.fadeIn()
