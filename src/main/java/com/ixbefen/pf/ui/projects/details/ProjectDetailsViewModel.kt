@@ -72,12 +72,14 @@ class ProjectDetailsViewModel @Inject constructor(
     private fun getProject(id: Int) {
         loadingState.value = LoadingState.LOADING
         viewModelScope.customLaunch(IO + this.exceptionHandler) {
-            // A null result posts nothing, so loadingState stays LOADING.
+            // A null result sets loadingState to ERROR.
             projectsUseCase.getProjectById(id)?.let {
                 withContext(Main) {
                     loadingState.value = LoadingState.IDLE
                     project.value = it
                 }
+            } ?: withContext(Main) {
+                loadingState.value = LoadingState.ERROR
             }
         }
     }
