@@ -18,7 +18,7 @@ class ProjectsAdapter :
             oldItem.id == newItem.id
 
         override fun areContentsTheSame(oldItem: ProjectEntity, newItem: ProjectEntity) =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }) {
     companion object {
         const val ITEM_TYPE_SEARCH = 2
