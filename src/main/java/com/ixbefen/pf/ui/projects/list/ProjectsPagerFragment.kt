@@ -136,7 +136,7 @@ class ProjectsPagerFragment : BaseFragment<ProjectsPagerViewModel>() {
         }
 
         // Rebuild the pages whenever the login state changes
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each login change installs a new adapter, so the item count is read again (3 pages
             // when logged in, 2 without faves). The mediator is then re-attached so the tabs match
             // the new pages.
