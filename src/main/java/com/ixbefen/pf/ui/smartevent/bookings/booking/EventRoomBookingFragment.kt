@@ -102,9 +102,10 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
 
         // The loadingState observer is attached only after viewModel.user emits, and it is
         // attached again on every later emission.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.user.collectLatest {
                 viewModel.apply {
+                    loadingState.removeObservers(viewLifecycleOwner)
                     loadingState.observe(viewLifecycleOwner, { state ->
                         when (state) {
                             LoadingState.LOADING -> {
@@ -215,16 +216,16 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
             val isSameEndTime = end.time == state.end.time
             val currentTime = Calendar.getInstance().time
             val isNewDate = state.date.time != date.time
-            // The date is stored, and the room reloaded on a new day, before the range check, so
-            // this happens even when the check rejects the times.
-            state.date = date
-            if (isNewDate)
-                viewModel.updateRoom()
             // The date may not be before today's midnight. On today, a changed start or end may
             // not be earlier than now. Other days accept any time.
             if (date >= currentDate && (start >= currentTime || !isToday(date) || isSameStartTime) &&
                 (end >= currentTime || !isToday(date) || isSameEndTime)
             ) {
+                // The date is stored, and the room reloaded on a new day, only once the range
+                // check accepts it.
+                state.date = date
+                if (isNewDate)
+                    viewModel.updateRoom()
                 // A range shorter than minimumTiming is stretched from its start. For example,
                 // 10:00–10:15 with a 30-minute minimum becomes 10:00–10:30.
                 val modifiedEnd =
@@ -429,6 +430,7 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
             }.apply { text = state.comment }
         )
         // The button always starts enabled. The slider's availability callback disables it later.
+        isAvailable = true
         adapter.add(getButton(true))
         adapter.notifyData()
     }
