@@ -159,9 +159,9 @@ class EventRoomBookingViewModel @Inject constructor(
                 bookingDate = sdf.format(state.date),
                 reservationId = booking?.id
             )
-            // With skip=true, start and end are reset to the defaults for state.date even in edit
-            // mode. The booking's other fields already copied into state stay as they were.
-            updateState(state.date, true)
+            // When creating, start and end are reset to the defaults for state.date; in edit
+            // mode they are kept. The booking's other fields already copied into state stay as they were.
+            if (booking == null) updateState(state.date, true)
             withContext(Dispatchers.Main) {
                 this@EventRoomBookingViewModel.room = fetchedRoom
                 loadingState.value = LoadingState.IDLE
@@ -209,6 +209,8 @@ class EventRoomBookingViewModel @Inject constructor(
                         } else {
                             applicationEventsRepository.send(RoomBookingCreated())
                         }
+                    } else {
+                        applicationEventsRepository.send(RoomBookingCreated())
                     }
                     loadingState.value = LoadingState.DONE
                 } else {
