@@ -94,6 +94,7 @@ class MyEventRoomBookingsFragment : BaseFragment<MyEventRoomBookingsViewModel>()
                     }
                 }
                 LoadingState.ERROR -> {
+                    swipeRefreshLayout.isEnabled = true
                     swipeRefreshLayout.isRefreshing = false
                     setGone(progressBar)
                     adapter.showErrorView()
