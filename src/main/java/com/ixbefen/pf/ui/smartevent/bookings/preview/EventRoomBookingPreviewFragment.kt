@@ -123,7 +123,7 @@ class EventRoomBookingPreviewFragment :
             return null
         }
 
-        viewModel.loadingState.observe(this, Observer { state: LoadingState? ->
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { state: LoadingState? ->
             when (state) {
                 LoadingState.LOADING -> {
                     progressBar?.fadeIn()
