@@ -121,6 +121,7 @@ class CultureCenterRoomsFragment : BaseFragment<CultureCenterRoomsViewModel>() {
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 LoadingState.ERROR -> {
+                    swipeRefreshLayout.isEnabled = true
                     swipeRefreshLayout.isRefreshing = false
                     progressBar.setGone()
                     adapter.showErrorView()
