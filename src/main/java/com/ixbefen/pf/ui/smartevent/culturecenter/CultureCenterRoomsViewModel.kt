@@ -12,6 +12,7 @@ import com.ixbefen.pf.common.holders.CultureCenterRoomBigEntry
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +28,9 @@ class CultureCenterRoomsViewModel @Inject constructor(
     val data: MutableLiveData<Result> by lazy { MutableLiveData<Result>() }
     val filter: MutableLiveData<Filter> = MutableLiveData(Filter())
 
-    private val DATE_FORMATTER = SimpleDateFormat("yyyy-MM-dd")
-    private val TIME_FORMATTER = SimpleDateFormat("HH:mm")
+    private val DATE_FORMATTER = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+    private val TIME_FORMATTER = SimpleDateFormat("HH:mm", Locale.US)
+    private var loadGeneration = 0
 
     private val exceptionHandler = CoroutineExceptionHandler { _, ex ->
         Timber.e(ex)
@@ -42,14 +44,15 @@ class CultureCenterRoomsViewModel @Inject constructor(
 
     fun load() {
         loadingState.value = LoadingState.LOADING
+        val generation = ++loadGeneration
         viewModelScope.customLaunch(Dispatchers.IO + exceptionHandler) {
             // A null filter ends the load here, leaving loadingState at LOADING.
             val filter = filter.value ?: return@customLaunch
-            val day = DATE_FORMATTER.format(filter.date)
+            val day = synchronized(DATE_FORMATTER) { DATE_FORMATTER.format(filter.date) }
             val rooms = eventsRepository.getRooms(
                 RoomsParams(
-                    start = filter.timeStart?.let { "${day}T${TIME_FORMATTER.format(it)}:00" } ?: day,
-                    end = filter.timeEnd?.let { "${day}T${TIME_FORMATTER.format(it)}:00" },
+                    start = filter.timeStart?.let { "${day}T${synchronized(TIME_FORMATTER) { TIME_FORMATTER.format(it) }}:00" } ?: day,
+                    end = filter.timeEnd?.let { "${day}T${synchronized(TIME_FORMATTER) { TIME_FORMATTER.format(it) }}:00" },
                     capacity = filter.minSeatsCount
                 )
             ) ?: listOf()
@@ -57,6 +60,7 @@ class CultureCenterRoomsViewModel @Inject constructor(
             rooms.forEach { entries.add(CultureCenterRoomBigEntry(it, filter.date)) }
             // The LiveData setters below must run on the main thread.
             withContext(Dispatchers.Main) {
+                if (generation != loadGeneration) return@withContext
                 data.value = Result(entries)
                 loadingState.value = LoadingState.IDLE
             }
