@@ -176,7 +176,7 @@ class RoomScheduleView @JvmOverloads constructor(
             c.time = it.second
             val endX =
                     c[Calendar.HOUR_OF_DAY] * 60 * pixelsPerMinute + c[Calendar.MINUTE] * pixelsPerMinute - subtractedTime
-            busyCoords.add(startX to endX)
+            busyCoords.add(startX to if (endX <= startX && it.second.after(it.first)) endX + 24 * HOUR_WIDTH else endX)
         }
         checkSlidersOverlapping()
         invalidate()
