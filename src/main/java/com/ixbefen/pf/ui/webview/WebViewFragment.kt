@@ -43,7 +43,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel>() {
         progressBar = view.findViewById(R.id.webview_load_bar)
         // linkFlow replays earlier links, so a link emitted before this view existed is still
         // loaded once collection starts.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.linkFlow.onEach { link ->
                 if (link != null && webview != null) {
                     // The progress bar is shown while a page loads and hidden once it finishes.
@@ -57,7 +57,7 @@ class WebViewFragment : BaseFragment<WebViewViewModel>() {
                         }
                     })
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         return view
     }
