@@ -35,7 +35,7 @@ class AuditoriumDataSource @Inject constructor(
 
         // Without a timetable, paging is stopped and an empty result is returned so the header can
         // still be shown.
-        return if (ref?.hasTimetable == true) {
+        return if (job == JobType.LOAD_NEXT || ref?.hasTimetable == true) {
             super.load(job, lastJobResult)
         } else {
             setHasMore(false)
