@@ -30,7 +30,7 @@ class GroupDataSource @Inject constructor(
             null
         }
 
-        return if (ref?.params?.hasTimetable == true) {
+        return if (job == JobType.LOAD_NEXT || ref?.params?.hasTimetable == true) {
             super.load(job, lastJobResult)
         } else {
             setHasMore(false)
