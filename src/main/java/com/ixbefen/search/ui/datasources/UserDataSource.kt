@@ -20,6 +20,7 @@ class UserDataSource @Inject constructor(
 
       var loadedUser: UserEntity? = null
       var loadUser: Boolean = true
+      private var hasTimetable: Boolean = false
 
       override suspend fun load(job: JobType, lastJobResult: PaginationResult<BaseEntity>?): PaginationResult<BaseEntity>? {
             var user: UserEntity? = null
@@ -29,8 +30,11 @@ class UserDataSource @Inject constructor(
                   user =
                         loadedUser ?: usersUseCase.getUser(params.email, false)
             }
+            if (job == JobType.LOAD_INIT) {
+                  hasTimetable = user?.params?.hasTimetable == true
+            }
             // With no user or no timetable flag, the result is an empty list and paging ends.
-            val result = if (user?.params?.hasTimetable == true) {
+            val result = if (hasTimetable) {
                   super.load(job, lastJobResult)
             } else {
                   val timetableResult = TimetableResult(arrayListOf(), false)
