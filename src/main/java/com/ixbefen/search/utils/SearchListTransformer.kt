@@ -141,7 +141,7 @@ open class SearchListTransformer(val context: Context) : ListTransformer<BaseEnt
                                         // Google Maps as the driving destination.
                                         val intent = Intent(
                                             Intent.ACTION_VIEW,
-                                            Uri.parse("http://maps.google.com/maps?daddr=$it")
+                                            Uri.parse("http://maps.google.com/maps?daddr=${Uri.encode(it)}")
                                         )
                                         context.startActivity(intent)
                                     }
@@ -300,7 +300,7 @@ open class SearchListTransformer(val context: Context) : ListTransformer<BaseEnt
                         // the lowercased title, so "12" with "Seats" gives "12 seats". Any other
                         // text adds the plain title.
                         if (facility.strValue != null && facility.strValue != "0") {
-                            facility.strValue?.takeIf { it.matches("[0-9]*".toRegex()) }
+                            facility.strValue?.takeIf { it.matches("[0-9]+".toRegex()) }
                                 ?.let { l.add("${facility.strValue} ${titleAndIcon.first.lowercase(Locale.getDefault())}" to titleAndIcon.second) }
                                 ?: l.add(titleAndIcon)
                         }

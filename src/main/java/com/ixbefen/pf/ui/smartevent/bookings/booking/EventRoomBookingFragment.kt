@@ -310,11 +310,9 @@ class EventRoomBookingFragment : BaseFragment<EventRoomBookingViewModel>() {
                     facilities.add(titleAndIcon)
                 }
                 val strValue = facility.strValue
-                // An empty string still passes this check. It then matches the regex below and is
-                // shown with an empty count before the title.
                 if (strValue != null && strValue != "0") {
                     // numeric values are shown as "<count> <title>"
-                    if (Regex("[0-9]*").matches(strValue)) {
+                    if (Regex("[0-9]+").matches(strValue)) {
                         facilities.add(
                             "$strValue ${titleAndIcon.first.lowercase(Locale.getDefault())}" to titleAndIcon.second
                         )
