@@ -33,7 +33,7 @@ class CovidUserHolder(private val binding: CovidUserHolderBinding) : BaseViewHol
         val user = item.user
 
         binding.name bind user.fullName
-        binding.subtitle bind (user.description ?: user.email)
+        binding.subtitle bind (user.description?.takeUnless { it.isBlank() } ?: user.email)
         binding.subtitle.visibility =
             if (user.description.isNullOrBlank() && user.email.isNullOrBlank()) View.GONE else View.VISIBLE
         binding.avatarName.text = user.fullName.getInitials()
