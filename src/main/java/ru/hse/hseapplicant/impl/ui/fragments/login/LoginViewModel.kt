@@ -61,10 +61,12 @@ class LoginViewModel @Inject constructor(
                 return@launch
             }
             registrationData?.let { preferences ->
-                withContext(Dispatchers.IO) {
+                val isSaved = withContext(Dispatchers.IO) {
                     runCatching { applicantRepository.setPreferences(preferences) }
                         .onFailure { Timber.e(it) }
+                        .getOrDefault(false)
                 }
+                if (!isSaved) showToast(R.string.applicant_save_error)
                 registrationData = null
             }
             loadingState.value = LoadingState.DONE
