@@ -125,12 +125,12 @@ internal class ProgramHolder(view: View) : BaseViewHolder(view) {
 
         binding.classificationTitle.bind(item.item.classification?.macro?.title)
 
-        item.item.classification?.macro?.asset?.apply {
+        item.item.classification?.macro?.asset.let { asset ->
 
             // A missing or malformed colorHex makes parseColor fail; any failure falls back to the
             // secondary text color.
             val color = runCatching {
-                Color.parseColor(colorHex)
+                Color.parseColor(asset?.colorHex)
             }.getOrElse {
                 color(R.color.textSecondary)
             }
