@@ -23,6 +23,7 @@ import com.ixbefen.pf.ui.day
 import com.ixbefen.pf.ui.openTab
 import com.ixbefen.pf.ui.scrollToEnd
 import com.ixbefen.pf.ui.shown
+import com.ixbefen.timetable.domain.entities.TimetableEntity
 import com.ixbefen.timetable.workers.SpecificClassNotificationWorker
 import com.ixbefen.timetable.workers.TimetableNotificationsWorker
 import org.junit.Assert.assertEquals
@@ -225,6 +226,12 @@ class TimetableTest {
         val shown: Notification = shadowOf(manager).allNotifications.single()
         assertEquals("Матанализ", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Через 10 мин, аудитория R205", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+        // The next reminder replaces it, and its tap opens the next lesson
+        assertEquals(ListenableWorker.Result.success(), runWorker(run, reminders[1]))
+        val next: Notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Алгебра", next.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Алгебра", (shadowOf(next.contentIntent).savedIntent.extras!!.get("timetable_entity") as TimetableEntity).discipline)
         run.stop()
     }
 }

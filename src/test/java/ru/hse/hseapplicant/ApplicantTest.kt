@@ -359,4 +359,18 @@ class ApplicantTest {
         assertTrue(shows("Регистрация"))
         assertFalse(texts().contains("Избранные программы"))
     }
+
+    @Test
+    fun restartWithoutBackendKeepsTheUser() {
+        launch("applicant-account")
+        signIn()
+        assertTrue(shows("Иванова Анна"))
+        // The next start's reload of the user fails
+        run.backend.stop()
+        activity = run.start(ApplicantMainActivity::class.java).get()
+        assertTrue(run.await { texts().contains("Абитуриенту") })
+        run.await(1_000) { false }
+        tab(R.id.navigation_profile)
+        assertTrue(shows("Иванова Анна"))
+    }
 }

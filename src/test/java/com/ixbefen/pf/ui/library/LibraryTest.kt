@@ -29,9 +29,10 @@ class LibraryTest {
         val a = run.startStudentSignedIn()
         run.openProfileRow(a, "Мои книги")
         val texts = run.awaitText(a, "Евгений Онегин")
-        val order = listOf("Мои книги", "Война и мир", "Возвращённые книги", "Евгений Онегин").map { texts.lastIndexOf(it) }
+        // A current book without a return date is listed too
+        val order = listOf("Мои книги", "Война и мир", "Мастер и Маргарита", "Возвращённые книги", "Евгений Онегин").map { texts.lastIndexOf(it) }
         assertTrue(texts.toString(), order.none { it < 0 } && order == order.sorted())
-        assertEquals(texts.toString(), 1, texts.count { it.startsWith("Вернуть до") })
+        assertEquals(texts.toString(), 2, texts.count { it.startsWith("Вернуть до") })
 
         assertTrue(clickRow(run, a, "Война и мир"))
         val book = run.awaitText(a, "Абонемент учебной литературы")
@@ -46,6 +47,8 @@ class LibraryTest {
         run.openProfileRow(a, "Новости библиотеки")
         val texts = run.awaitText(a, "Новые поступления декабря")
         assertTrue(texts.toString(), texts.indexOf("Библиотека работает в праздники") in 0 until texts.indexOf("Новые поступления декабря"))
+        // News without an annotation is listed with the rest
+        assertTrue(texts.toString(), texts.indexOf("Новые поступления декабря") < texts.indexOf("Санитарный день"))
         run.stop()
     }
 

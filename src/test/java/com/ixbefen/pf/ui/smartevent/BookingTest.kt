@@ -29,6 +29,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -142,6 +144,8 @@ class BookingTest {
         val put = puts().last().json().asJsonObject
         assertEquals("res-1", put.get("reservation_id").asString)
         assertEquals("Нужен проектор и микрофон", put.get("comment").asString)
+        // The booking keeps its own 08:00–09:30, not a default hour
+        assertEquals(90, Duration.between(Instant.parse(put.get("start").asString), Instant.parse(put.get("end").asString)).toMinutes())
         assertTrue(run.await { !shows(a, "Сохранить изменения") && !shows(a, "Заявка на бронирование") && shows(a, "Встреча студсовета") })
         // What a person sees after the save: my bookings reloaded, its rows laid out from the edited booking.
         assertTrue(run.await { listShows(a, "Нужен проектор и микрофон") })
