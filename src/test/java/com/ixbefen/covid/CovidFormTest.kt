@@ -81,7 +81,7 @@ class CovidFormTest {
     }
 
     /**
-     * C2 and the edited-form event: a form never filled opens for filling in; with consent, a
+     * A form never filled opens for filling in; with consent, a
      * vaccination status and an attached document it is sent (the document uploaded first), the
      * student start then clears the green covid toggle and reloads the timetable without its
      * banner, and the form opens filled afterwards.
@@ -130,7 +130,7 @@ class CovidFormTest {
     }
 
     /**
-     * C1/C2: a filled form is shown read-only; "Обновить информацию" edits it, a document is
+     * A filled form is shown read-only; "Обновить информацию" edits it, a document is
      * removed, and the sent form keeps no document.
      */
     @Test
@@ -158,7 +158,7 @@ class CovidFormTest {
         run.stop()
     }
 
-    /** C4: a form that can't be sent shows the error sheet, then the form to send again. */
+    /** A form that can't be sent shows the error sheet, then the form to send again. */
     @Test
     fun sendFailureShowsErrorSheet() {
         val run = AppRun("covid-form")
@@ -178,7 +178,7 @@ class CovidFormTest {
         assertTrue(listTexts(activity).toString(), listTexts(activity).contains("Вакцинирован"))
     }
 
-    /** C3: a user the covid registry doesn't know gets "user not found" and sends a helpdesk request. */
+    /** A user the covid registry doesn't know gets "user not found" and sends a helpdesk request. */
     @Test
     fun userNotFoundSendsHelpdeskRequest() {
         val run = AppRun("covid-helpdesk")

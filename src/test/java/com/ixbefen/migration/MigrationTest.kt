@@ -71,7 +71,7 @@ class MigrationTest {
     }
 
     /**
-     * M1–M3: the wizard loads its catalogs, refuses to go on while a required field is empty, and
+     * The wizard loads its catalogs, refuses to go on while a required field is empty, and
      * a complete form (Belarus: no visa, no migration card) uploads its document and is submitted.
      */
     @Test
@@ -101,7 +101,7 @@ class MigrationTest {
         run.stop()
     }
 
-    /** M2: a nationality that needs a visa is asked for it after the passport. */
+    /** A nationality that needs a visa is asked for it after the passport. */
     @Test
     fun visaAskedWhenNationalityNeedsIt() {
         val run = AppRun("migration-form")
@@ -113,7 +113,7 @@ class MigrationTest {
         run.stop()
     }
 
-    /** M1: when the catalogs can't be loaded the wizard says an error occurred. */
+    /** When the catalogs can't be loaded the wizard says an error occurred. */
     @Test
     fun catalogsFailureShowsError() {
         val run = AppRun("migration-nocatalogs")

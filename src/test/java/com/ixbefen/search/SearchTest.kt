@@ -38,7 +38,7 @@ class SearchTest {
         return activity
     }
 
-    /** S1: the query in the shared bar searches every type on "Все" and only students on "Студенты". */
+    /** The query in the shared bar searches every type on "Все" and only students on "Студенты". */
     @Test
     fun searchBarAndTabs() {
         val run = AppRun(datedSeed("search-people"))
@@ -56,7 +56,7 @@ class SearchTest {
         run.stop()
     }
 
-    /** S1/S2: a result opens the person's page with tabs; the star adds to favourites; the result joins the recents. */
+    /** A result opens the person's page with tabs; the star adds to favourites; the result joins the recents. */
     @Test
     fun personPageFavouriteAndRecents() {
         val run = AppRun(datedSeed("search-people"))
@@ -80,7 +80,7 @@ class SearchTest {
         run.stop()
     }
 
-    /** S6: an auditorium result opens its page with its facilities and its lessons. */
+    /** An auditorium result opens its page with its facilities and its lessons. */
     @Test
     fun auditoriumPage() {
         val run = AppRun(datedSeed("search-people"))
@@ -95,7 +95,7 @@ class SearchTest {
         run.stop()
     }
 
-    /** S7: a group result opens the group's page with its lessons. */
+    /** A group result opens the group's page with its lessons. */
     @Test
     fun groupPage() {
         val run = AppRun(datedSeed("search-people"))
@@ -110,7 +110,7 @@ class SearchTest {
         run.stop()
     }
 
-    /** S3–S5: the person's page shows the info tab, the timetable tab and the subordinates tab. */
+    /** The person's page shows the info tab, the timetable tab and the subordinates tab. */
     @Test
     fun personTabs() {
         val run = AppRun(datedSeed("search-people"))

@@ -57,7 +57,7 @@ class TimetableTest {
     }
 
     /**
-     * T1: the timetable tab shows the user's days and lessons from today (lessons the backend
+     * The timetable tab shows the user's days and lessons from today (lessons the backend
      * sends without an id too), and the next page at the end.
      */
     @Test
@@ -79,7 +79,7 @@ class TimetableTest {
         run.stop()
     }
 
-    /** T1/T7: a day picked in the calendar starts the list there; "Сегодня" goes back to today. */
+    /** A day picked in the calendar starts the list there; "Сегодня" goes back to today. */
     @Test
     fun datePickerJumpsAndBackToToday() {
         val run = AppRun(datedSeed("timetable-my"))
@@ -109,7 +109,7 @@ class TimetableTest {
         run.stop()
     }
 
-    /** T1: on the next start the lessons kept from the last one show while the backend has not answered. */
+    /** On the next start the lessons kept from the last one show while the backend has not answered. */
     @Test
     fun cachedLessonsShownBeforeBackendAnswers() {
         val run = AppRun(datedSeed("timetable-my"))
@@ -128,7 +128,7 @@ class TimetableTest {
     }
 
     /**
-     * T3/T4: a lesson opens its details; the lecturer row opens the lecturer's page (or says there
+     * A lesson opens its details; the lecturer row opens the lecturer's page (or says there
      * is none without an e-mail), the place row the auditorium's, and the high-risk row the
      * students of that class, searchable.
      */
@@ -201,7 +201,7 @@ class TimetableTest {
     }
 
     /**
-     * T5/T6: the student start puts the reminder planner in WorkManager; it plans one reminder per
+     * The student start puts the reminder planner in WorkManager; it plans one reminder per
      * coming lesson of the kept timetable, at its start less the chosen delay (none for a lesson
      * too close), and a reminder shows the notification.
      */
