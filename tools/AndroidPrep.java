@@ -8,7 +8,7 @@ import java.util.zip.*;
 
 /**
  * The build's Android step (what the Android Gradle plugin would do), run by exec-maven-plugin:
- * copies the sources that compile into target/src-build (less tools/not-yet.txt), unpacks the AARs'
+ * copies the sources that compile into target/src-build (less tools/left-out.txt), unpacks the AARs'
  * classes into the class path, fixes their resources for Debian's aapt, runs aapt over the app's and the
  * libraries' resources, writes the library R classes from their R.txt, and Robolectric's test_config.
  *
@@ -69,7 +69,7 @@ public class AndroidPrep {
 
     static void copySources() throws IOException {
         Set<String> notYet = new HashSet<>();
-        for (String line : Files.readAllLines(base.resolve("tools/not-yet.txt"))) {
+        for (String line : Files.readAllLines(base.resolve("tools/left-out.txt"))) {
             line = line.replaceAll("#.*", "").trim();
             if (!line.isEmpty()) notYet.add(line);
         }
