@@ -72,7 +72,7 @@ class App : BaseApplication(),
             Timber.plant(CrashlyticsTree())
         }
 
-        credentialsRepository.versionCode = 11833
+        credentialsRepository.versionCode = BuildConfig.VERSION_CODE
 
         // getApplicationInfo can throw, and metaData is null when the manifest declares none.
         // Either case is logged and gives null, as does a missing key, so a null user agent is

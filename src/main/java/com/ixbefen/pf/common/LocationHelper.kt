@@ -2,6 +2,7 @@ package com.ixbefen.pf.common
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
@@ -169,15 +170,15 @@ abstract class LocationHelper {
     }
 
     /**
-     * 0 is PackageManager.PERMISSION_GRANTED; both permissions are required.
+     * Both permissions are required.
      */
     protected fun checkPermissions(context: Context): Boolean {
         return ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
-        ) == 0
+        ) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION
-        ) == 0
+        ) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

@@ -25,6 +25,7 @@ import com.ixbefen.core.ui.BaseFragment
 import com.ixbefen.core.utils.KeyboardEvent
 import com.ixbefen.pf.R
 import com.ixbefen.pf.activities.login.LoginAwareActivity
+import com.ixbefen.pf.common.Const
 import com.ixbefen.pf.common.LinksParser
 import com.ixbefen.pf.ui.webview.WebViewFragment
 import com.ixbefen.timetable.workers.TimetableNotificationsWorker
@@ -256,7 +257,7 @@ abstract class MainActivity : LoginAwareActivity(), NavigationCallback, BottomNa
     private fun needShowNavBar(fragment: BaseFragment<*>?): Boolean {
         fragment?.let {
             // the lowest flag bit hides the navigation bar
-            if ((it.flags.safe() and 1) != 0) {
+            if ((it.flags.safe() and Const.MASK_HIDE_NAV_BAR) != 0) {
                 return false
             }
         }
