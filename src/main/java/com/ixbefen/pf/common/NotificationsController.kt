@@ -27,7 +27,7 @@ object NotificationsController {
      * Channel id for the uploading notification; on Android O and later it must exist before that
      * notification is posted.
      */
-    private val chanelGroupId = "other_notifications"
+    private val mainChannelId = "other_notifications"
 
     private val notificationManager =
         BaseApplication.appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -47,7 +47,7 @@ object NotificationsController {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             val mainChannel = NotificationChannel(
-                chanelGroupId,
+                mainChannelId,
                 BaseApplication.appContext.getString(R.string.main_notification_channel),
                 NotificationManager.IMPORTANCE_HIGH
             ).apply {
@@ -70,7 +70,7 @@ object NotificationsController {
      */
 
     fun getNotificationRendererService(context: Context): Notification {
-        return NotificationCompat.Builder(context, chanelGroupId)
+        return NotificationCompat.Builder(context, mainChannelId)
             .setContentTitle(context.getString(R.string.app_name))
             .setContentText(context.getString(R.string.uploading))
             .setSmallIcon(R.drawable.ic_stat_uploading)

@@ -47,10 +47,10 @@ class FirebaseService : FirebaseMessagingService() {
     @Inject
     lateinit var applicationEventsUseCase: ApplicationEventsUseCase
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
         // Every refreshed token is handed to the use case.
-        useCase.updateFcmToken(p0)
+        useCase.updateFcmToken(token)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

@@ -274,8 +274,8 @@ abstract class MainActivity : LoginAwareActivity(), NavigationCallback, BottomNa
 
     override fun onNavigationItemSelected(menu: MenuItem): Boolean {
         navView?.hideKeyboard()
-        navigationClasses.find { (_, _, tag) ->
-            tag == menu.itemId
+        navigationClasses.find { (_, _, menuItemId) ->
+            menuItemId == menu.itemId
         }?.let {
             navigation?.switchStack(it.second)
         }

@@ -119,7 +119,7 @@ class DateTimeRangePickerHolder(view: View) : BaseViewHolder(view) {
     }
 
     private fun pickTime(initDate: Date, callback: (Date) -> Unit) {
-        val now = Calendar.getInstance().apply {
+        val initCalendar = Calendar.getInstance().apply {
             time = initDate
         }
 
@@ -136,8 +136,8 @@ class DateTimeRangePickerHolder(view: View) : BaseViewHolder(view) {
 
                     callback.invoke(updatedTime.time)
                 },
-                now.get(Calendar.HOUR_OF_DAY),
-                now.get(Calendar.MINUTE),
+                initCalendar.get(Calendar.HOUR_OF_DAY),
+                initCalendar.get(Calendar.MINUTE),
                 true,
         ).show()
     }

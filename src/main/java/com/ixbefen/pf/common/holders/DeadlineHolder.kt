@@ -16,11 +16,11 @@ class DeadlineHolder(
         fun inflate(
                 parent: ViewGroup,
         ): DeadlineHolder {
-            val context = LayoutInflater.from(parent.context)
+            val inflater = LayoutInflater.from(parent.context)
 
             // attachToRoot is false because RecyclerView adds the view itself; the parent only
             // supplies layout params.
-            val view = context.inflate(R.layout.deadline_holder, parent, false)
+            val view = inflater.inflate(R.layout.deadline_holder, parent, false)
 
             return DeadlineHolder(view)
         }

@@ -86,10 +86,10 @@ class EmployerHeaderHolder(view: View) : RecyclerView.ViewHolder(view) {
 		// The flag is true only when there is exactly one cover. A tap opens the gallery at that
 		// cover's index. With duplicate URLs, indexOf gives the first match.
 		covers.adapter = BaseRecyclerAdapter(employer.covers.map { EmployerCover(it, employer.covers.size == 1) { clickedImage ->
-			StfalconImageViewer.Builder<String>(itemView.context, employer.covers) { view, image ->
+			StfalconImageViewer.Builder<String>(itemView.context, employer.covers) { imageView, url ->
 				Glide.with(itemView.context)
-					.load(image)
-					.into(view)
+					.load(url)
+					.into(imageView)
 			}
 				.withStartPosition(employer.covers.indexOf(it))
 				.withTransitionFrom(clickedImage)
