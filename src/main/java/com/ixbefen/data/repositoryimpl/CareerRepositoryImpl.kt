@@ -110,7 +110,7 @@ class CareerRepositoryImpl @Inject constructor(
                     val jsonError = JSONObject(it.string())
                     throw RequestException.parse(jsonError)
                 } ?: it?.body()?.let {
-                    Gson().fromJson(it.string(), VacancyRequestDataEntity::class.java) as VacancyRequestDataEntity?
+                    Gson().fromJson(it.string(), VacancyRequestDataEntity::class.java)
                 }
             }?.toEntity()
         } else {
