@@ -359,7 +359,7 @@ class RetrofitModule {
         // Application interceptors run in the order added on the way out and in reverse on the way
         // back, so RequestInterceptor changes the request before ResponseInterceptor and the
         // inspector see it.
-        val client = okHttpBuilder
+        return okHttpBuilder
             .authenticator(TokenAuthenticator(authApi, credentialsRepository))
             .addInterceptor(
                 RequestInterceptor(
@@ -375,7 +375,6 @@ class RetrofitModule {
                     addInterceptor(chuckerInterceptor)
             }
             .build()
-        return client
     }
 
     /**
