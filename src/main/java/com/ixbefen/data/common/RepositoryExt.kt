@@ -143,21 +143,21 @@ suspend fun runRetrofit(task: () -> Response<ResponseBody>): Response<ResponseBo
 }
 
 fun JSONArray.toIntArray(): IntArray {
-    val int = IntArray(length())
-    repeat(int.size) {
+    val array = IntArray(length())
+    repeat(array.size) {
         // optInt stores 0 for entries that are not numbers.
-        int[it] = optInt(it)
+        array[it] = optInt(it)
     }
-    return int
+    return array
 }
 
 fun JSONArray.toDoubleArray(): DoubleArray {
-    val int = DoubleArray(length())
-    repeat(int.size) {
+    val array = DoubleArray(length())
+    repeat(array.size) {
         // optDouble stores NaN for entries that are not numbers.
-        int[it] = optDouble(it)
+        array[it] = optDouble(it)
     }
-    return int
+    return array
 }
 
 
