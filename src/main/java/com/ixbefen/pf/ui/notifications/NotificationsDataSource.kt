@@ -45,9 +45,9 @@ class NotificationsDataSource @Inject constructor(
         // Index of the first notification created no later than the last view
         val splitIndex = list?.indexOfFirst { item ->
             if (item is NotificationEntity) {
-                val some = NotificationEntity.inputFormatter.parseOrDefault(item.createdAt) ?: Date()
+                val createdDate = NotificationEntity.inputFormatter.parseOrDefault(item.createdAt) ?: Date()
                 // A notification created at exactly the last-view instant counts as viewed.
-                return@indexOfFirst !some.after(lastViewDate)
+                return@indexOfFirst !createdDate.after(lastViewDate)
             }
             return@indexOfFirst false
         } ?: 0

@@ -152,8 +152,8 @@ class RoomScheduleView @JvmOverloads constructor(
 
     init {
         getCurrentTime()
-        val wm = this.context as? Activity
-        val display = wm?.windowManager?.defaultDisplay
+        val activity = this.context as? Activity
+        val display = activity?.windowManager?.defaultDisplay
         val size = Point()
         display?.getSize(size)
         // Stays 0 when the context is not an Activity.

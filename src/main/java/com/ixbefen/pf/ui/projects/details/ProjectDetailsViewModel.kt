@@ -89,14 +89,14 @@ class ProjectDetailsViewModel @Inject constructor(
         // that moment.
         val isFave = !(project.value?.favourite ?: false)
         viewModelScope.customLaunch(Main + exceptionHandler) {
-            val v = this@ProjectDetailsViewModel.project.value ?: return@customLaunch
-            projectsUseCase.setFavourite(isFave, v.id)
+            val project = this@ProjectDetailsViewModel.project.value ?: return@customLaunch
+            projectsUseCase.setFavourite(isFave, project.id)
             withContext(Main) {
                 // The entity is changed only after setFavourite returns; if it throws, the handler
                 // sets ERROR and the flag stays as it was.
-                v.favourite = isFave
-                this@ProjectDetailsViewModel.project.value = v
-                eventsUseCase.sendEvent(ProjectFavouriteChanged(v))
+                project.favourite = isFave
+                this@ProjectDetailsViewModel.project.value = project
+                eventsUseCase.sendEvent(ProjectFavouriteChanged(project))
             }
         }
     }
