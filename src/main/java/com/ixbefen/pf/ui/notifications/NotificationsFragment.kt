@@ -24,6 +24,7 @@ import com.ixbefen.pf.R
 import com.ixbefen.pf.activities.main.MainActivity
 import com.ixbefen.pf.common.appInjector
 import com.ixbefen.pf.common.holders.NotificationHolder
+import com.ixbefen.pf.service.FirebaseService
 import javax.inject.Inject
 
 class NotificationsFragment: ListFragment<BaseEntity, NotificationsViewModel>() {
@@ -100,8 +101,8 @@ class NotificationsFragment: ListFragment<BaseEntity, NotificationsViewModel>() 
      * Clears the system notification and resets the unread count to zero.
      */
     private fun dropNotification() {
-        // 100 is the id of the system notification about new notifications
-        NotificationManagerCompat.from(requireContext()).cancel(100)
+        // The id under which the system notification about new notifications is posted
+        NotificationManagerCompat.from(requireContext()).cancel(FirebaseService.NOTIFICATION_ID_EVENT)
         viewModel.eventsUseCase.sendEvent(NotificationsCountChanged(0))
     }
 

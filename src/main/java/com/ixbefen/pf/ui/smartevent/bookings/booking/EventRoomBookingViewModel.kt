@@ -110,7 +110,7 @@ class EventRoomBookingViewModel @Inject constructor(
                     setDefaultStartEnd()
                 } else {
                     // Round up to the next 10 minutes
-                    calendarNow[Calendar.MINUTE] = minutes - (minutes % 10) + 10
+                    calendarNow[Calendar.MINUTE] = minutes - (minutes % MINUTE_STEP) + MINUTE_STEP
                     state.start = calendarNow.time
                     calendarNow.add(Calendar.MINUTE, 60)
                     state.end = calendarNow.time
