@@ -78,7 +78,7 @@ class ResultsController(
         val data = viewModel.passportFlow.value
         // The limit is checked only before launching; the result callback appends without checking
         // again. Passport files are capped at 2.
-        if (data.passportFiles.size >= 2) {
+        if (data.passportFiles.size >= MigrationViewModel.MAX_PASSPORT_FILES) {
             showSnackbar(
                 view,
                 R.string.migration_passport_files_limit_reached
@@ -91,7 +91,7 @@ class ResultsController(
     fun selectTemporaryPermit(view: View) {
         val data = viewModel.passportFlow.value
         // Temporary permits are capped at a single file.
-        if (data.residenceTemporaryPermitFiles.size >= 1) {
+        if (data.residenceTemporaryPermitFiles.size >= MigrationViewModel.MAX_TEMP_PERMIT_FILES) {
             showSnackbar(
                 view,
                 R.string.migration_temporary_permit_files_limit_reached
@@ -104,7 +104,7 @@ class ResultsController(
     fun selectPermit(view: View) {
         val data = viewModel.passportFlow.value
         // Residence permits are capped at 2 files, like passports.
-        if (data.residencePermitFiles.size >= 2) {
+        if (data.residencePermitFiles.size >= MigrationViewModel.MAX_PERMIT_FILES) {
             showSnackbar(
                 view,
                 R.string.migration_permit_files_limit_reached
