@@ -56,7 +56,7 @@ class CovidFormFragment : BaseFragment<CovidFormViewModel>() {
      * Injection happens in init so viewModelFactory is set before provideViewModel runs.
      */
     init {
-        (componentProvider() as CovidComponentProvider?)?.provideCovidComponent()?.inject(this)
+        componentProvider<CovidComponentProvider>()?.provideCovidComponent()?.inject(this)
     }
 
     override fun provideViewModel(): CovidFormViewModel {

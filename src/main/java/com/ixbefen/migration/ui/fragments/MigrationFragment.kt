@@ -48,7 +48,7 @@ class MigrationFragment : BaseFragment<MigrationViewModel>(), BaseStepView.Handl
      * MigrationComponentProvider, injection is skipped and reading the lateinit factory throws.
      */
     override fun provideViewModel(): MigrationViewModel {
-        (componentProvider() as? MigrationComponentProvider)?.provideMigrationComponent()?.inject(this)
+        componentProvider<MigrationComponentProvider>()?.provideMigrationComponent()?.inject(this)
 
         val viewModel = ViewModelProviders.of(this, viewModelFactory).get(MigrationViewModel::class.java)
         // setState passes resultsController to every step, so it has to be assigned before the
