@@ -79,9 +79,9 @@ class ClassDetailsFragment : BaseFragment<ClassDetailsViewModel>() {
                 R.string.class_details_title_placeholder,
                 it.lessonNumberStart.toString()
             )
-            val adapter = ClassDetailsAdapter(onUserClickAction = { profileId ->
-                if (profileId.isNotBlank()) {
-                    timetableBridge.openUser(activity(), profileId)
+            val adapter = ClassDetailsAdapter(onUserClickAction = { email ->
+                if (email.isNotBlank()) {
+                    timetableBridge.openUser(activity(), email)
                 } else {
                     view.showSnackbar(R.string.profile_not_found)
                 }
