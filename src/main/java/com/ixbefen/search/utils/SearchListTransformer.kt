@@ -291,31 +291,31 @@ open class SearchListTransformer(val context: Context) : ListTransformer<BaseEnt
                     ).wrapToAny()
                 )
                 // Each pair holds a facility label and an optional icon resource.
-                val l = mutableListOf<Pair<String, Int?>>()
+                val facilityLabels = mutableListOf<Pair<String, Int?>>()
                 // add facilities
                 obj.facilities?.forEach { facility ->
                     getTitleAndIcon(facility)?.let { titleAndIcon ->
-                        if (facility.boolValue == true) l.add(titleAndIcon)
+                        if (facility.boolValue == true) facilityLabels.add(titleAndIcon)
                         // A "0" or null strValue adds nothing here. Digits put the count before
                         // the lowercased title, so "12" with "Seats" gives "12 seats". Any other
                         // text adds the plain title.
                         if (facility.strValue != null && facility.strValue != "0") {
                             facility.strValue?.takeIf { it.matches("[0-9]+".toRegex()) }
-                                ?.let { l.add("${facility.strValue} ${titleAndIcon.first.lowercase(Locale.getDefault())}" to titleAndIcon.second) }
-                                ?: l.add(titleAndIcon)
+                                ?.let { facilityLabels.add("${facility.strValue} ${titleAndIcon.first.lowercase(Locale.getDefault())}" to titleAndIcon.second) }
+                                ?: facilityLabels.add(titleAndIcon)
                         }
                     }
                 }
                 // The facility row is left out when no facility produced a label.
-                if (l.isNotEmpty()) list.add(
+                if (facilityLabels.isNotEmpty()) list.add(
                     FlexboxItemEntry(
-                        l.map { it.first },
+                        facilityLabels.map { it.first },
                         null,
                         icons =
                         hashMapOf<String, Int>().apply {
                             // Only labels that have an icon go into the map. Equal labels keep the
                             // last icon.
-                            l.forEach {
+                            facilityLabels.forEach {
                                 if (it.second != null) put(
                                     it.first,
                                     it.second!!

@@ -176,7 +176,7 @@ class CovidFormResultsController(
     // Common
     private fun selectFile(
         currentFile: CovidDocumentEntity?,
-        resulter: ActivityResultLauncher<Array<String>>,
+        launcher: ActivityResultLauncher<Array<String>>,
         onCleared: () -> Unit
     ) {
         // With an existing file, the dialog offers replace (0) or remove (1). The indices follow
@@ -194,7 +194,7 @@ class CovidFormResultsController(
                             // The old file is removed before the picker opens. A cancelled pick
                             // therefore leaves it removed and adds nothing.
                             onCleared()
-                            resulter.launch(arrayOf("*/*"))
+                            launcher.launch(arrayOf("*/*"))
                         }
                         1 -> {
                             onCleared()
@@ -205,7 +205,7 @@ class CovidFormResultsController(
             // With no current file, onCleared removes nothing but still re-posts the form before
             // the picker opens.
             onCleared()
-            resulter.launch(arrayOf("*/*"))
+            launcher.launch(arrayOf("*/*"))
         }
     }
 }

@@ -45,21 +45,21 @@ class MigrationArrivalNotificationStep(
                     // instead of failing.
                     binding?.accomodationTypeSpinner?.setSelection(index)
                 }
-                binding?.arrivalDate?.text = it.arrivalDate?.let { tdf -> MigrationCardStep.sdf.format(tdf) }
+                binding?.arrivalDate?.text = it.arrivalDate?.let { date -> MigrationCardStep.sdf.format(date) }
                     ?: string(R.string.migration_arrival_date)
                 binding?.arrivalDate?.setTextColor(color(
                     if (it.arrivalDate == null) R.color.textHint
                     else R.color.textPrimary
                 ))
 
-                binding?.arrivalUntil?.text = it.stayUntil?.let { tdf -> MigrationCardStep.sdf.format(tdf) }
+                binding?.arrivalUntil?.text = it.stayUntil?.let { date -> MigrationCardStep.sdf.format(date) }
                     ?: string(R.string.migration_arrival_until)
                 binding?.arrivalUntil?.setTextColor(color(
                     if (it.stayUntil == null) R.color.textHint
                     else R.color.textPrimary
                 ))
 
-                binding?.registrationDate?.text = it.registrationDate?.let { tdf -> MigrationCardStep.sdf.format(tdf) }
+                binding?.registrationDate?.text = it.registrationDate?.let { date -> MigrationCardStep.sdf.format(date) }
                     ?: string(R.string.migration_arrival_registration_date)
                 binding?.registrationDate?.setTextColor(color(
                     if (it.registrationDate == null) R.color.textHint
@@ -202,17 +202,17 @@ class MigrationArrivalNotificationStep(
             // Positions match the variants list because the adapter is built from it in the same
             // order.
             it.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     val registration = viewModel.arrivalNotificationFlow.value
                     viewModel.arrivalNotificationFlow.value = registration.copy(
-                        accomodationType = variants[p2].id
+                        accomodationType = variants[position].id
                     )
                     // Visibility is refreshed only from this listener, so it follows the type the
                     // user or bind() selected.
                     bindAccommodationType()
                 }
 
-                override fun onNothingSelected(p0: AdapterView<*>?) = Unit
+                override fun onNothingSelected(parent: AdapterView<*>?) = Unit
             }
         }
         // With no dormitory catalog at inflate time this spinner gets no adapter or listener.
@@ -230,14 +230,14 @@ class MigrationArrivalNotificationStep(
                     it.adapter = adapter
 
                     it.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                        override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
+                        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                             val registration = viewModel.arrivalNotificationFlow.value
                             viewModel.arrivalNotificationFlow.value = registration.copy(
-                                dormitory = variants[p2].id
+                                dormitory = variants[position].id
                             )
                         }
 
-                        override fun onNothingSelected(p0: AdapterView<*>?) = Unit
+                        override fun onNothingSelected(parent: AdapterView<*>?) = Unit
                     }
                 }
         }

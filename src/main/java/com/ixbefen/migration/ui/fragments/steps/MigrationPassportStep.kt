@@ -227,11 +227,11 @@ class MigrationPassportStep(
                         // `it`, so edits made since this row was drawn are kept. The list is
                         // copied rather than edited in place, so the stored state is never changed
                         // under the flow and the new value differs from the old one.
-                        val `val` = viewModel.passportFlow.value
-                        val files = ArrayList(`val`.passportFiles)
+                        val passport = viewModel.passportFlow.value
+                        val files = ArrayList(passport.passportFiles)
                         // remove() drops only the first entry equal to `file`.
                         files.remove(file)
-                        viewModel.passportFlow.value = `val`.copy(
+                        viewModel.passportFlow.value = passport.copy(
                             passportFiles = files
                         )
                     }
@@ -241,10 +241,10 @@ class MigrationPassportStep(
                 binding?.temporaryRegistrationFilesLayout?.removeAllViews()
                 it.residenceTemporaryPermitFiles.forEach { file ->
                     val view = getFileView(file, binding?.temporaryRegistrationFilesLayout) {
-                        val `val` = viewModel.passportFlow.value
-                        val files = ArrayList(`val`.residenceTemporaryPermitFiles)
+                        val passport = viewModel.passportFlow.value
+                        val files = ArrayList(passport.residenceTemporaryPermitFiles)
                         files.remove(file)
-                        viewModel.passportFlow.value = `val`.copy(
+                        viewModel.passportFlow.value = passport.copy(
                             residenceTemporaryPermitFiles = files
                         )
                     }
@@ -254,10 +254,10 @@ class MigrationPassportStep(
                 binding?.aufenthaltstitelFilesLayout?.removeAllViews()
                 it.residencePermitFiles.forEach { file ->
                     val view = getFileView(file, binding?.aufenthaltstitelFilesLayout) {
-                        val `val` = viewModel.passportFlow.value
-                        val files = ArrayList(`val`.residencePermitFiles)
+                        val passport = viewModel.passportFlow.value
+                        val files = ArrayList(passport.residencePermitFiles)
                         files.remove(file)
-                        viewModel.passportFlow.value = `val`.copy(
+                        viewModel.passportFlow.value = passport.copy(
                             residencePermitFiles = files
                         )
                     }
