@@ -1,6 +1,5 @@
 package com.ixbefen.pf.ui.freerooms
 
-import com.ixbefen.pf.ui.freerooms.models.SearchRoomsViewModel
 
 internal class DateSelectedEmitter(
     private val fragment: SearchRoomsFragment,
@@ -10,5 +9,5 @@ internal class DateSelectedEmitter(
      * Publishes the chosen time in milliseconds to currentDate.
      */
     suspend operator fun invoke() =
-        (fragment.viewModel as SearchRoomsViewModel).currentDate.emit(timeInMillis)
+        fragment.viewModel.currentDate.emit(timeInMillis)
 }

@@ -1,6 +1,5 @@
 package com.ixbefen.pf.ui.freerooms
 
-import com.ixbefen.pf.ui.freerooms.models.ReservationsViewModel
 
 internal class DateSelectionEmitter(
     private val fragment: ReservationsFragment,
@@ -11,7 +10,7 @@ internal class DateSelectionEmitter(
      * The value is epoch milliseconds; the booking screens turn it back into a java.util.Date.
      */
     suspend operator fun invoke() {
-        val viewModel = fragment.viewModel as ReservationsViewModel
+        val viewModel = fragment.viewModel
         viewModel.currentDate.emit(timeInMillis)
     }
 }

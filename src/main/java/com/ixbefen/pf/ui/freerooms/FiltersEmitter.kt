@@ -12,6 +12,6 @@ internal class FiltersEmitter(
     suspend operator fun invoke() =
         //отсутствующие фильтры не отправляем
         filters?.let {
-            (fragment.viewModel as SearchRoomsViewModel).currentFilters.emit(it)
+            fragment.viewModel.currentFilters.emit(it)
         }
 }

@@ -10,7 +10,7 @@ internal class FiltersSelectionEmitter(
     suspend operator fun invoke() {
         // A null filters value emits nothing and leaves currentFilters untouched.
         filters?.let {
-            val viewModel = fragment.viewModel as ReservationsViewModel
+            val viewModel = fragment.viewModel
             viewModel.currentFilters.emit(it)
         }
     }

@@ -1,7 +1,6 @@
 package com.ixbefen.pf.ui.freerooms
 
 import com.ixbefen.pf.common.PopupMenuFlow
-import com.ixbefen.pf.ui.freerooms.models.SearchRoomsViewModel
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +13,7 @@ internal class MenuItemSelectedHandler(private val fragment: SearchRoomsFragment
         val displayMenu = fragment.displayMenu
         displayMenu.text = item?.str
         if (item != null) {
-            fragment.showRooms((fragment.viewModel as SearchRoomsViewModel).roomsList, fragment.adapter, item)
+            fragment.showRooms(fragment.viewModel.roomsList, fragment.adapter, item)
         }
     }
 }

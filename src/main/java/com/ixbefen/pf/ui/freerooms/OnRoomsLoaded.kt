@@ -15,7 +15,7 @@ internal suspend fun ReservationsFragment.onRoomsLoaded(list: List<EventRoomEnti
 
     // Display places with selected mode
     showRooms(
-        list, adapter, popupMenuFlow.state.value as PopupMenuFlow.Item?
+        list, adapter, popupMenuFlow.state.value
             ?: PopupMenuFlow.Item.CARDS
     )
 }

@@ -1,11 +1,10 @@
 package com.ixbefen.pf.ui.freerooms
 
 import com.ixbefen.domain.entities.CampusGridEntity
-import com.ixbefen.pf.ui.freerooms.models.SearchRoomsViewModel
 
 class ProvideView15Grid(private val fragment: SearchRoomsFragment) {
 
-    private val viewModel get() = fragment.viewModel as SearchRoomsViewModel
+    private val viewModel get() = fragment.viewModel
     private val rangeSlider get() = fragment.rangeSlider
 
     suspend operator fun invoke(it: List<CampusGridEntity>) {

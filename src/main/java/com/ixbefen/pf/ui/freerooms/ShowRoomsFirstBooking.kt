@@ -2,7 +2,6 @@ package com.ixbefen.pf.ui.freerooms
 
 import com.ixbefen.core.ui.BaseActivity
 import com.ixbefen.domain.entities.EventRoomEntity
-import com.ixbefen.pf.ui.freerooms.models.ReservationsViewModel
 import com.ixbefen.pf.ui.smartevent.bookings.booking.EventRoomBookingFragment
 import java.util.Date
 
@@ -12,7 +11,7 @@ internal class ShowRoomsFirstBooking(
 ) : () -> Unit {
 
     override fun invoke() {
-        val viewModel = fragment.viewModel as ReservationsViewModel
+        val viewModel = fragment.viewModel
         // With no date selected yet, the booking opens at the current moment.
         val fragmentBuilder = EventRoomBookingFragment.Builder(room, Date(viewModel.currentDate.value ?: Date().time))
         // requireActivity throws if the fragment is detached, and the cast fails unless the host

@@ -2,7 +2,6 @@ package com.ixbefen.pf.ui.freerooms
 
 import com.ixbefen.core.ui.BaseActivity
 import com.ixbefen.domain.entities.EventRoomEntity
-import com.ixbefen.pf.ui.freerooms.models.ReservationsViewModel
 import com.ixbefen.pf.ui.smartevent.bookings.booking.EventRoomBookingFragment
 import java.util.Date
 
@@ -12,7 +11,7 @@ internal class ShowRoomsSecondBooking(
 ): () -> Unit {
 
     override fun invoke() {
-        val viewModel = fragment.viewModel as ReservationsViewModel
+        val viewModel = fragment.viewModel
         // If currentDate holds no value, the booking opens at the current moment.
         val fragmentBuilder = EventRoomBookingFragment.Builder(room, Date(viewModel.currentDate.value ?: Date().time))
         // Throws if the fragment is not attached or its activity is not a BaseActivity.

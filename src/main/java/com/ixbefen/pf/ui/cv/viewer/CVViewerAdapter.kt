@@ -334,7 +334,7 @@ open class CVViewerAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // The view type comes from the entry at that position, so the created holder matches the
         // entry later bound to it.
-        return parent.createHolder(viewType) as RecyclerView.ViewHolder
+        return parent.createHolder(viewType)
     }
 
     override fun getItemCount(): Int {
