@@ -83,9 +83,9 @@ class ExploreFragment : BaseFragment<ExploreViewModel>() {
 
         // Observers are bound to the view lifecycle, so they stop delivering once this view is
         // destroyed.
-        viewModel.data.observe(viewLifecycleOwner) { command -> adapter.setData(command) }
-        viewModel.loadingState.observe(viewLifecycleOwner) { command ->
-            when (command) {
+        viewModel.data.observe(viewLifecycleOwner) { result -> adapter.setData(result) }
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+            when (state) {
                 LoadingState.LOADING -> {
                     // Full-screen progress only while the list is still empty
                     if (adapter.itemCount == 0) {

@@ -144,11 +144,11 @@ class CVBuilderWorkExperienceView @JvmOverloads constructor(
                 // an ArrayList, and then nothing is stored.
                 cv?.experience = ArrayList()
             }
-            val result2: ArrayList<CvExperienceEntity>? = (cv?.experience as? ArrayList<CvExperienceEntity>)
+            val experiences: ArrayList<CvExperienceEntity>? = (cv?.experience as? ArrayList<CvExperienceEntity>)
 
             if (requestCode == REQUEST_CODE_EDIT_WORK) {
                 //edit
-                result2?.run {
+                experiences?.run {
                     // Replaces in place to keep the order; depends on cvEditingPosition having
                     // been set by the row click before the edit screen opened.
                     removeAt(cvEditingPosition)
