@@ -24,11 +24,11 @@ object FileHelper {
         try {
             val cursor = BaseApplication.appContext.contentResolver.query(uri, null, null, null, null)
             val name = try {
-                val filename = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+                val nameIndex = cursor?.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                 cursor?.moveToFirst()
                 // Path separators are stripped so the name cannot leave the cache directory
-                if (filename == null) null
-                else cursor?.getString(filename)?.replace("/", "")?.replace("\\", "")
+                if (nameIndex == null) null
+                else cursor?.getString(nameIndex)?.replace("/", "")?.replace("\\", "")
             } finally {
                 cursor?.close()
             }

@@ -29,12 +29,12 @@ class CareerUseCase @Inject constructor(
     ): CareerLoadResult {
         return when (jobType) {
             JobType.LOAD_INIT_CACHE -> {
-                val pl = careerRepository.getCareerLocal()
+                val cached = careerRepository.getCareerLocal()
                 // A null or empty local list gives a null page. Otherwise the cached items come
                 // back keyed with the previous page's key and marked as the last page, so the
                 // cache never triggers a next-page load.
                 CareerLoadResult(
-                    pl?.takeIf { it.isNotEmpty() }
+                    cached?.takeIf { it.isNotEmpty() }
                         ?.let { PaginationKeyed(it, lastJobResult?.key.orEmpty(), params) },
                     true
                 )
@@ -52,13 +52,13 @@ class CareerUseCase @Inject constructor(
                 // The remote call returns a positional list. A missing or wrongly typed item turns
                 // into null through the safe casts instead of failing, and lastId falls back to
                 // "".
-                val pl = remote[0] as? List<VacancyEntity>
+                val vacancies = remote[0] as? List<VacancyEntity>
                 val isLastPage = remote[1] as? Boolean
                 val lastId = remote[2] as? String ?: ""
 
-                if (!pl.isNullOrEmpty()) {
+                if (!vacancies.isNullOrEmpty()) {
                     CareerLoadResult(
-                        PaginationKeyed(pl, lastId, params),
+                        PaginationKeyed(vacancies, lastId, params),
                         isLastPage ?: true
                     )
                 } else {
@@ -96,8 +96,8 @@ class CareerUseCase @Inject constructor(
      * A null list leaves the cache untouched. When dropCache is true, the old entries are cleared
      * before saving, so the cache holds just this list.
      */
-    private suspend fun cache(projects: List<VacancyEntity>?, dropCache: Boolean = true) {
-        projects?.let {
+    private suspend fun cache(vacancies: List<VacancyEntity>?, dropCache: Boolean = true) {
+        vacancies?.let {
             if (dropCache) {
                 careerRepository.dropCache()
             }
@@ -111,12 +111,12 @@ class CareerUseCase @Inject constructor(
     }
 
     suspend fun applyForVacancy(
-        projectId: String,
+        vacancyId: String,
         description: String,
         cvId: String?,
         cvFile: File?
     ): VacancyRequestEntity? {
-        return careerRepository.applyForVacancy(projectId, description, cvId, cvFile)
+        return careerRepository.applyForVacancy(vacancyId, description, cvId, cvFile)
     }
 
     enum class Industry {

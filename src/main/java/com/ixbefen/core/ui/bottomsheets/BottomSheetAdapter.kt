@@ -103,16 +103,16 @@ open class BottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
 
             is DateFromToHolder -> {
-                val to = data[position] as? Item.DateFromTo ?: return
+                val dates = data[position] as? Item.DateFromTo ?: return
                 holder.apply {
-                    dateFromTitle.setText(to.titleFrom)
-                    dateToTitle.setText(to.titleTo)
+                    dateFromTitle.setText(dates.titleFrom)
+                    dateToTitle.setText(dates.titleTo)
 
                     // The listener is set before the dates, so the holder has it when the dates
                     // are assigned.
-                    listener = to.listener
-                    dateFrom = to.currentTimeFrom
-                    dateTo = to.currentTimeTo
+                    listener = dates.listener
+                    dateFrom = dates.currentTimeFrom
+                    dateTo = dates.currentTimeTo
                 }
             }
 
@@ -144,17 +144,17 @@ open class BottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
             }
 
             is SimpleSwitchHolder -> {
-                val ss = data[position] as? Item.SimpleSwitch ?: return
+                val switchItem = data[position] as? Item.SimpleSwitch ?: return
                 holder.apply {
-                    switch.text = ss.text
+                    switch.text = switchItem.text
                     // A recycled holder still carries the previous item's listener, so it is
                     // cleared before isChecked is set. Otherwise setting the state would write
                     // into the old item.
                     switch.setOnCheckedChangeListener(null)
-                    switch.isChecked = ss.selected
+                    switch.isChecked = switchItem.selected
                     switch.setOnCheckedChangeListener { buttonView, isChecked ->
-                        ss.selected = isChecked
-                        ss.listener(ss, position, isChecked)
+                        switchItem.selected = isChecked
+                        switchItem.listener(switchItem, position, isChecked)
                     }
                 }
             }
