@@ -227,10 +227,9 @@ fun String?.getInitials(): String {
     if (this == null) return ""
     // Splitting on single spaces yields empty parts for repeated spaces. Those parts still count
     // toward the two taken and add nothing, so "ab  cd" gives "a".
-    val result = this.split(" ").take(2).map {
+    return this.split(" ").take(2).map {
         if (it.isNotEmpty()) it[0] else ""
     }.joinToString("")
-    return result
 }
 
 /** Returns human-readable file size text */

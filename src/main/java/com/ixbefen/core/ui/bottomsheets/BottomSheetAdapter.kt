@@ -185,8 +185,7 @@ open class BottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
             is NumberPickerHolder -> {
                 val item = data[position] as? Item.NumberPickerItem ?: return
-                val h = holder
-                with(h) {
+                with(holder) {
                     prefixTv.setText(item.prefix)
                     suffixTv.setText(item.suffix)
                     numberPicker.maxValue = item.maxValue
