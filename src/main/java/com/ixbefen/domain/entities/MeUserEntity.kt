@@ -224,7 +224,7 @@ class MeUserEntity(override val id: String?,
                             add(CvEntity.CREATOR.createFromParcel(parcel))
                         }
                         this
-                    } as List<CvEntity>
+                    }
                 },
                 projects =
                 if (readInt() == 0) {
@@ -236,7 +236,7 @@ class MeUserEntity(override val id: String?,
                             add(ProjectEntity.CREATOR.createFromParcel(parcel))
                         }
                         this
-                    } as List<ProjectEntity>
+                    }
                 },
                 plan = readInt(),
                 rating = if (readInt() == 0) {
