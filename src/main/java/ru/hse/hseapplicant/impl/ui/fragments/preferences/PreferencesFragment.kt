@@ -56,7 +56,7 @@ class PreferencesFragment : BaseFragment<PreferencesViewModel>() {
         binding = FragmentPreferencesBinding.inflate(inflater, container, false)
         setAppBarLayout(binding.appbar)
         setToolbar(binding.toolbar)
-        setMainLayout(binding.mainLayout as ViewGroup)
+        setMainLayout(binding.mainLayout)
         setToolbarBackIcon(toolbar)
 
         binding.toolbar.title = string(R.string.applicant_edit_filters)
