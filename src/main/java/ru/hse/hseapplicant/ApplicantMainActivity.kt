@@ -128,10 +128,10 @@ class ApplicantMainActivity : LoginAwareActivity(), NavigationCallback {
     private val onNavViewItemSelected = NavigationBarView.OnItemSelectedListener {
         binding.navView.hideKeyboard()
         // An unknown item id is still accepted as selected, but no stack is switched.
-        val first = navigationClasses.firstOrNull { first -> first.third == it.itemId }
+        val entry = navigationClasses.firstOrNull { entry -> entry.third == it.itemId }
             ?: return@OnItemSelectedListener true
 
-        navigation?.switchStack(first.second)
+        navigation?.switchStack(entry.second)
         true
     }
 
