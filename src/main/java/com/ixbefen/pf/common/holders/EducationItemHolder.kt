@@ -10,6 +10,7 @@ import com.ixbefen.common.entries.BaseViewHolder
 import com.ixbefen.common.entries.Entry
 import com.ixbefen.core.common.onClick
 import com.ixbefen.core.common.setGone
+import com.ixbefen.core.common.setVisible
 import com.ixbefen.core.common.string
 import com.ixbefen.domain.repositories.LocalCatalogs
 import com.ixbefen.pf.R
@@ -52,8 +53,8 @@ class EducationItemHolder(view: View) : BaseViewHolder(view) {
         // A null value hides both its label and its value, not just the value.
         if (entry.edu.facultyTitle != null) {
             faculty.text = entry.edu.facultyTitle
-            facultyTitle.visibility = View.VISIBLE
-            faculty.visibility = View.VISIBLE
+            facultyTitle.setVisible()
+            faculty.setVisible()
         } else {
             facultyTitle.setGone()
             faculty.setGone()
@@ -61,8 +62,8 @@ class EducationItemHolder(view: View) : BaseViewHolder(view) {
 
         if (entry.edu.programTitle != null) {
             program.text = entry.edu.programTitle
-            programTitle.visibility = View.VISIBLE
-            program.visibility = View.VISIBLE
+            programTitle.setVisible()
+            program.setVisible()
         } else {
             programTitle.setGone()
             program.setGone()
@@ -70,8 +71,8 @@ class EducationItemHolder(view: View) : BaseViewHolder(view) {
 
         if (entry.edu.speciality != null) {
             speciality.text = entry.edu.speciality
-            speciality.visibility = View.VISIBLE
-            specialityTitle.visibility = View.VISIBLE
+            speciality.setVisible()
+            specialityTitle.setVisible()
         } else {
             speciality.setGone()
             specialityTitle.setGone()

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ixbefen.common.entries.BaseViewHolder
 import com.ixbefen.common.entries.Entry
 import com.ixbefen.core.common.setGone
+import com.ixbefen.core.common.setVisible
 import com.ixbefen.pf.R
 
 import java.text.SimpleDateFormat
@@ -43,14 +44,14 @@ class HistoryRecordHolder(val view: View) : BaseViewHolder(view) {
         // The device line joins type and name, and is hidden when there is no name.
         if (record.device_name != null) {
             deviceName.text = "${record.device_type}, ${record.device_name}"
-            deviceName.visibility = View.VISIBLE
+            deviceName.setVisible()
         } else {
             deviceName.setGone()
         }
         // The place line adds the IP address, and is hidden when place is null.
         if (record.place != null) {
             place.text = "${record.place}, ${record.ip}"
-            place.visibility = View.VISIBLE
+            place.setVisible()
         } else {
             place.setGone()
         }

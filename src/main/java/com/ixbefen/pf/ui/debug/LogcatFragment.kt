@@ -18,8 +18,6 @@ import com.ixbefen.pf.R
 import com.ixbefen.pf.common.appInjector
 import com.ixbefen.pf.common.holders.DebugTextEntry
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -36,7 +34,6 @@ class LogcatFragment : BaseFragment<LogcatViewModel>() {
 
     private lateinit var recyclerView: RecyclerView
     lateinit var adapter: BaseRecyclerAdapter
-    private var catJob: Job? = null
 
     override fun provideViewModel(): LogcatViewModel {
         // Injection must run before viewModelFactory is read. Otherwise the lateinit property
@@ -98,18 +95,15 @@ class LogcatFragment : BaseFragment<LogcatViewModel>() {
         }
         toolbar?.title = string(R.string.logcat)
 
-        // Only the subscription waits for STARTED. launchIn starts collecting in lifecycleScope,
-        // so collection goes on while stopped until the scope ends.
-        catJob?.cancel()
-        val job = Job(lifecycleScope.coroutineContext[Job])
-        catJob = job
-        lifecycleScope.launchWhenStarted {
+        // Only the subscription waits for STARTED. launchIn starts collecting in the view's
+        // lifecycleScope, so collection goes on while stopped until the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.cat.onEach {
                 adapter.add(DebugTextEntry(it))
                 // After add, the new row is the last index, so exactly one insert is reported
                 // instead of a full refresh.
                 adapter.notifyItemInserted(adapter.itemCount - 1)
-            }.launchIn(CoroutineScope(lifecycleScope.coroutineContext + job))
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
 

@@ -68,7 +68,8 @@ class LibraryLoader(private val repo: ProfileRepository) {
                 // reported.
                 withContext(Dispatchers.Main) { onPassLoaded(googleWalletUrl) }
 
-                // Only report the remote user if it was fetched and differs from the cached one, or if neither exists
+                // Only report the remote user if it was fetched and differs from the cached one, or
+                // if neither exists
                 if ((remoteUser != null && remoteUser != localUser) || (remoteUser == null && localUser == null)) {
                     withContext(Dispatchers.Main) { result(remoteUser) }
                 }

@@ -57,8 +57,8 @@ class NotificationSettingsBottomSheet(
     private var hasResult: Boolean = false
 
     /**
-     * Cancelling here also stops any load still in flight; saves run on their own scope and finish. The caller is notified only if
-     * a switch was toggled.
+     * Cancelling here also stops any load still in flight; saves run on their own scope and finish.
+     * The caller is notified only if a switch was toggled.
      */
     override fun onDismiss() {
         scope.cancel()

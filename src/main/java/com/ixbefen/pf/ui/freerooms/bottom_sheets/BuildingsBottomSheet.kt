@@ -82,12 +82,12 @@ class BuildingsBottomSheet(
     }
 
     /**
-     * Runs on the main thread because the flow is collected on IO. Rows are built into a fresh
-     * adapter that replaces the current one, and the list is redrawn once at the end.
+     * Runs on the main thread because the flow is collected on IO. Rows replace whatever the
+     * adapter already holds, and the list is redrawn once at the end.
      */
     private suspend fun updateBuildings(adapter: RoomsBottomSheetAdapter, buildings: List<RoomsBuildingEntity>) {
         withContext(Dispatchers.Main) {
-            val adapter = RoomsBottomSheetAdapter()
+            adapter.clear()
             // Sentinel that never matches a campus, so the first building always gets a header
             var currentCampus: String? = "00"
             buildings.forEach {
@@ -122,7 +122,6 @@ class BuildingsBottomSheet(
                 })
             }
             adapter.notifyDataSetChanged()
-            recyclerView.adapter = adapter
         }
     }
 

@@ -98,8 +98,8 @@ class MyCvsViewModel @Inject constructor(
                     it.find { it.id == id }?.also { cvEntity ->
                         (it as? ArrayList)?.remove(cvEntity)
                     }
-                    // The shrunk list is published through the repository, and the subscription above
-                    // then assigns it to cvData.
+                    // The shrunk list is published through the repository, and the subscription
+                    // above then assigns it to cvData.
                     usersUseCase.profileRepository.onUserChanged(UserChange.CVListChanged(it))
                 }
             }

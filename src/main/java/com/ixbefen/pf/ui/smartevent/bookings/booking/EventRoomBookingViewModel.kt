@@ -160,7 +160,8 @@ class EventRoomBookingViewModel @Inject constructor(
                 reservationId = booking?.id
             )
             // When creating, start and end are reset to the defaults for state.date; in edit
-            // mode they are kept. The booking's other fields already copied into state stay as they were.
+            // mode they are kept. The booking's other fields already copied into state stay as
+            // they were.
             if (booking == null) updateState(state.date, true)
             withContext(Dispatchers.Main) {
                 this@EventRoomBookingViewModel.room = fetchedRoom
