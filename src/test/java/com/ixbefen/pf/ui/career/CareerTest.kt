@@ -11,11 +11,13 @@ import com.ixbefen.pf.ui.clickMenuItem
 import com.ixbefen.pf.ui.dialogTexts
 import com.ixbefen.pf.ui.shown
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -102,6 +104,22 @@ class CareerTest {
         val req = run.backend.requests().lastOrNull { it.path().endsWith("/career/requests") }
         assertTrue(sent)
         assertTrue(req!!.body(), req.body().contains("cv-1") && req.body().contains("Хочу у вас работать"))
+        run.stop()
+    }
+
+    /** A signed-in person who isn't a student gets the vacancy's contacts from the button, not the application form. */
+    @Test
+    fun contactsButtonShowsContactsToNonStudents() {
+        val seed = File.createTempFile("career-staff", ".json").apply { deleteOnExit() }
+        seed.writeText(AppRun.seedFile("student-career").readText().replace("\"STUDENT\"", "\"STAFF\""))
+        val run = AppRun(seed.path)
+        val a = run.startStudentSignedIn()
+        run.openVacancy(a, "Стажёр-разработчик")
+        val button = shown<android.widget.TextView>(a, R.id.applyBtn)!!
+        assertEquals("Контакты", button.text.toString())
+        button.performClick()
+        assertTrue(run.await { AppRun.visibleTexts(a).contains("hr@company.example") })
+        assertFalse(run.await(2_000) { AppRun.visibleTexts(a).contains("Прикрепить резюме") })
         run.stop()
     }
 

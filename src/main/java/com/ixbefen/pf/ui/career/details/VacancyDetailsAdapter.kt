@@ -37,6 +37,11 @@ open class VacancyDetailsAdapter(
 
     protected val data: ArrayList<Entry<*>> = ArrayList()
 
+    /**
+     * The row of the contacts title, or -1 without contacts.
+     */
+    var contactsPosition = -1
+
     init {
         initData(item)
     }
@@ -102,6 +107,7 @@ open class VacancyDetailsAdapter(
         }
 
         item.contact?.let {
+            contactsPosition = data.size
             data.add(TitleEntry(string(R.string.vacancy_apply_contacts)))
             it.email?.let {contact ->
                 data.add(TwoTextLinesItemEntry(

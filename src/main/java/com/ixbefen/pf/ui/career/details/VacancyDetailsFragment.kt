@@ -173,7 +173,10 @@ class VacancyDetailsFragment : BaseFragment<VacancyDetailsViewModel>() {
             }
 
             applyBtn.onClick {
-                if (viewModel.credentialsUseCase.isUserLoggedIn()) {
+                if (!applyDesc && !applyEnabled && contactEnabled) {
+                    // Relabelled as contacts, the button shows the contacts of the list.
+                    recyclerView.smoothScrollToPosition(adapter.contactsPosition)
+                } else if (viewModel.credentialsUseCase.isUserLoggedIn()) {
                     // Open vacancy with a link: the bottom sheet lets the user pick between the
                     // external platform and the in-app application.
                     if (applyEnabled && vacancy.status == VacancyStatus.VACANCY_STATUS_OPEN) {
