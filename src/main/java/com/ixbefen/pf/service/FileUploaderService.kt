@@ -79,15 +79,15 @@ class FileUploaderService : IntentService("UploaderService") {
         if (intent != null) {
             when (intent.action) {
                 ACTION_UPLOAD_CV -> {
-                    uploadCv(intent)
+                    uploadCv(intent, startId)
                     return START_STICKY
                 }
                 ACTION_UPLOAD_PHOTO_FOR_CV -> {
-                    uploadPhotoForCv(intent)
+                    uploadPhotoForCv(intent, startId)
                     return START_STICKY
                 }
                 ACTION_UPLOAD_PHOTO_FOR_PROFILE -> {
-                    uploadPhotoForProfile(intent)
+                    uploadPhotoForProfile(intent, startId)
                     return START_STICKY
                 }
             }
@@ -100,7 +100,7 @@ class FileUploaderService : IntentService("UploaderService") {
         // Uploads are dispatched from onStartCommand
     }
 
-    private fun uploadCv(intent: Intent) {
+    private fun uploadCv(intent: Intent, startId: Int) {
         val fileName = intent.getStringExtra(ARG_FILE_NAME) ?: ""
 
         eventsUseCase.sendEvent(CvUploadEvent(fileName, CvUploadEvent.State.UPLOADING, null))
@@ -111,17 +111,19 @@ class FileUploaderService : IntentService("UploaderService") {
                 withContext(Dispatchers.Main) {
                     eventsUseCase.sendEvent(CvUploadEvent(fileName, CvUploadEvent.State.UPLOADED, uploaded))
                     stopForeground(true)
+                    stopSelf(startId)
                 }
             } catch (e: Exception) {
                 scope.launch(Dispatchers.Main) {
                     stopForeground(true)
+                    stopSelf(startId)
                 }
                 eventsUseCase.sendEvent(CvUploadEvent(fileName, CvUploadEvent.State.ERROR, null))
             }
         }
     }
 
-    private fun uploadPhotoForCv(intent: Intent) {
+    private fun uploadPhotoForCv(intent: Intent, startId: Int) {
         val fileName = intent.getStringExtra(ARG_FILE_NAME) ?: ""
 
         eventsUseCase.sendEvent(CvPhotoUploadEvent(fileName, CvPhotoUploadEvent.State.UPLOADING, null, null))
@@ -135,6 +137,7 @@ class FileUploaderService : IntentService("UploaderService") {
                 withContext(Dispatchers.Main) {
                     eventsUseCase.sendEvent(CvPhotoUploadEvent(fileName, CvPhotoUploadEvent.State.UPLOADED, id, link))
                     stopForeground(true)
+                    stopSelf(startId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -142,12 +145,13 @@ class FileUploaderService : IntentService("UploaderService") {
                 withContext(Dispatchers.Main) {
                     showToast(R.string.cv_photo_upload_error)
                     eventsUseCase.sendEvent(CvPhotoUploadEvent(fileName, CvPhotoUploadEvent.State.ERROR, null, null))
+                    stopSelf(startId)
                 }
                 exceptionHandler.handleException(coroutineContext, e)
             }
         }
     }
-    private fun uploadPhotoForProfile(intent: Intent) {
+    private fun uploadPhotoForProfile(intent: Intent, startId: Int) {
         val fileName = intent.getStringExtra(ARG_FILE_NAME) ?: ""
 
         eventsUseCase.sendEvent(ProfilePhotoUploadEvent(fileName, ProfilePhotoUploadEvent.State.UPLOADING, null))
@@ -158,6 +162,7 @@ class FileUploaderService : IntentService("UploaderService") {
                 withContext(Dispatchers.Main) {
                     eventsUseCase.sendEvent(ProfilePhotoUploadEvent(fileName, ProfilePhotoUploadEvent.State.UPLOADED, link))
                     stopForeground(true)
+                    stopSelf(startId)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -165,6 +170,7 @@ class FileUploaderService : IntentService("UploaderService") {
                 withContext(Dispatchers.Main) {
                     showToast(R.string.cv_photo_upload_error)
                     eventsUseCase.sendEvent(ProfilePhotoUploadEvent(fileName, ProfilePhotoUploadEvent.State.ERROR, null))
+                    stopSelf(startId)
                 }
                 exceptionHandler.handleException(coroutineContext, e)
             }

@@ -97,7 +97,7 @@ class ProfileAccountTest {
         run.await { shadowOf(run.app()).peekNextStartedService() != null }
         val service = shadowOf(run.app()).nextStartedService
         assertEquals(FileUploaderService.ACTION_UPLOAD_PHOTO_FOR_PROFILE, service.action)
-        Robolectric.buildService(FileUploaderService::class.java, service).create().startCommand(0, 1)
+        val uploader = Robolectric.buildService(FileUploaderService::class.java, service).create().startCommand(0, 1).get()
 
         assertTrue(run.await(20_000) { run.backend.requests().any { it.method() == "POST" && it.path().contains("avatars") } })
         val upload = run.backend.requests().indexOfFirst { it.method() == "POST" && it.path().contains("avatars") }
@@ -105,6 +105,8 @@ class ProfileAccountTest {
         // The profile reloads the user, now with the uploaded photo.
         assertTrue(run.await(20_000) { run.backend.requests().drop(upload + 1).any { it.path().endsWith("/me") } })
         run.await { (top(a) as? com.ixbefen.pf.ui.profile.pfmain.PfProfileFragment)?.viewModel?.user?.value?.avatar?.contains("/uploads/") == true }
+        // Its upload done, the service stops itself.
+        assertTrue(run.await { shadowOf(uploader).isStoppedBySelf })
         run.photoMenu(a, 0)
         run.await { top(a) is PhotoViewerFragment }
         val url = top(a)?.arguments?.getString(PhotoViewerFragment.ARG_URL).orEmpty()
