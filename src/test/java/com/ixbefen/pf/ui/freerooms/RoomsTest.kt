@@ -2,18 +2,24 @@ package com.ixbefen.pf.ui.freerooms
 
 import android.app.Activity
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.CalendarView
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.slider.RangeSlider
 import com.ixbefen.common.settings.Settings
 import com.ixbefen.pf.AppRun
 import com.ixbefen.pf.R
+import com.ixbefen.pf.ui.freerooms.bottom_sheets.BottomSheetItems
+import com.ixbefen.pf.ui.freerooms.bottom_sheets.RoomsBottomSheetAdapter
+import com.ixbefen.pf.ui.freerooms.bottom_sheets.holders.BottomSheetFilterHolder
 import com.ixbefen.pf.ui.day
 import com.ixbefen.pf.ui.openLink
 import org.junit.After
@@ -229,6 +235,19 @@ class RoomsTest {
         filter("Проектор", shown = listOf("V318"))
         filter("20+", "Проектор", shown = all)
         filter("Доска", shown = listOf("V210"))
+    }
+
+    /** A filter row the list reuses, last bound to a filter without an icon, shows the next filter's icon. */
+    @Test
+    fun reusedFilterRowShowsItsIcon() {
+        val adapter = RoomsBottomSheetAdapter()
+        adapter.addItem(BottomSheetItems.BottomSheetFilter("Учебный корпус", false, null) { _, _, _ -> })
+        adapter.addItem(BottomSheetItems.BottomSheetFilter("Проектор", false, R.drawable.ic_filter_projector) { _, _, _ -> })
+        val parent = FrameLayout(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as BottomSheetFilterHolder
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertTrue(holder.img.visibility == View.VISIBLE)
     }
 
     /**

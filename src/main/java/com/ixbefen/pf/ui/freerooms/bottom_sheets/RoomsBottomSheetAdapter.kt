@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixbefen.common.domain.toArrayList
+import com.ixbefen.core.common.dp
 import com.ixbefen.core.common.drawable
 import com.ixbefen.core.common.onClick
 import com.ixbefen.core.common.string
@@ -289,15 +290,17 @@ open class RoomsBottomSheetAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 val filter = data[position] as? BottomSheetItems.BottomSheetFilter ?: return
                 holder.text.text = filter.title
                 // Without a drawable the image is hidden and the start margin is dropped, so the
-                // text lines up with the row edge.
+                // text lines up with the row edge; a recycled row gets both back with a drawable.
+                val layoutParams = holder.text.layoutParams as ViewGroup.MarginLayoutParams
                 if (filter.icon != null) {
+                    holder.img.isVisible = true
                     holder.img.setImageDrawable(drawable(filter.icon))
+                    layoutParams.marginStart = dp(16f).toInt()
                 } else {
                     holder.img.isVisible = false
-                    val layoutParams = holder.text.layoutParams as ViewGroup.MarginLayoutParams
                     layoutParams.marginStart = 0
-                    holder.text.layoutParams = layoutParams
                 }
+                holder.text.layoutParams = layoutParams
                 holder.checkbox.setImageResource(if (!filter.isChecked) R.drawable.ic_checkbox_unchecked_24 else R.drawable.ic_done_circle_blue_24)
 
                 holder.itemView.onClick {
