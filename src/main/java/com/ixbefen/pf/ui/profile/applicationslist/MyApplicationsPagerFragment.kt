@@ -91,7 +91,8 @@ class MyApplicationsPagerFragment : BaseFragment<MyApplicationsPagerViewModel>()
 
         override fun createFragment(position: Int): Fragment {
             return MyApplicationsFragment::class.java.newInstance().apply {
-                this.type = getFragmentType(position)
+                // In the arguments, so a page the pager restores after recreation keeps its type.
+                arguments = Bundle().apply { putString(MyApplicationsFragment.ARG_TYPE, getFragmentType(position)) }
                 // Each page shares the pager's app bar, so it must be assigned before the page is
                 // attached.
                 this.appBarLayout = this@MyApplicationsPagerFragment.appBarLayout
