@@ -190,16 +190,22 @@ class EventRoomBookingViewModel @Inject constructor(
                             val calendarDate = Calendar.getInstance()
                             calendarDate.time = state.date
 
-                            // Moves the start time-of-day onto the chosen date, since the date and
-                            // start time are edited separately. 09:00 on the old day with date 2nd
-                            // becomes 09:00 on the 2nd.
+                            val endCalendar = Calendar.getInstance()
+                            endCalendar.time = state.end
+
+                            // Moves the start and end times-of-day onto the chosen date, since the
+                            // date and times are edited separately. 09:00 on the old day with date
+                            // 2nd becomes 09:00 on the 2nd.
                             startCalendar[Calendar.DAY_OF_MONTH] = calendarDate[Calendar.DAY_OF_MONTH]
                             startCalendar[Calendar.MONTH] = calendarDate[Calendar.MONTH]
                             startCalendar[Calendar.YEAR] = calendarDate[Calendar.YEAR]
+                            endCalendar[Calendar.DAY_OF_MONTH] = calendarDate[Calendar.DAY_OF_MONTH]
+                            endCalendar[Calendar.MONTH] = calendarDate[Calendar.MONTH]
+                            endCalendar[Calendar.YEAR] = calendarDate[Calendar.YEAR]
 
                             it.copy(
                                 start = startCalendar.time,
-                                end = state.end,
+                                end = endCalendar.time,
                                 participants = state.membersCount,
                                 name = state.name,
                                 comment = state.comment
