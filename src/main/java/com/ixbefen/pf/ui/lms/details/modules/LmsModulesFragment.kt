@@ -1,6 +1,7 @@
 package com.ixbefen.pf.ui.lms.details.modules
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -61,8 +62,9 @@ class LmsModulesFragment : BaseFragment<LmsModulesViewModel>() {
         // into the query.
         val courseId = arguments?.getString(ARG_COURSE_ID)
         val accessToken = viewModel.credentialsUseCase.getAccessToken()
-        // The page gets the course and the access token only through these query parameters.
-        val url = "https://front.courses.example/view/modules?courseId=$courseId&accessToken=$accessToken"
+        // The page gets the course and the access token only through these query parameters, so
+        // both are encoded.
+        val url = "https://front.courses.example/view/modules?courseId=${Uri.encode(courseId)}&accessToken=${Uri.encode(accessToken)}"
         webView.loadUrl(url)
     }
 
