@@ -247,7 +247,7 @@ class RoomsTest {
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0)) as BottomSheetFilterHolder
         adapter.onBindViewHolder(holder, 0)
         adapter.onBindViewHolder(holder, 1)
-        assertTrue(holder.img.visibility == View.VISIBLE)
+        assertEquals(View.VISIBLE, holder.img.visibility)
     }
 
     /**

@@ -187,11 +187,10 @@ class EventRoomBookingViewModel @Inject constructor(
                         val params = booking?.let {
                             val startCalendar = Calendar.getInstance()
                             startCalendar.time = state.start
-                            val calendarDate = Calendar.getInstance()
-                            calendarDate.time = state.date
-
                             val endCalendar = Calendar.getInstance()
                             endCalendar.time = state.end
+                            val calendarDate = Calendar.getInstance()
+                            calendarDate.time = state.date
 
                             // Moves the start and end times-of-day onto the chosen date, since the
                             // date and times are edited separately. 09:00 on the old day with date
